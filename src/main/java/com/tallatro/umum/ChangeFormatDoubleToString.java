@@ -66,8 +66,8 @@ public class ChangeFormatDoubleToString {
 
     //Date Format
     public static String setDateToString(String tanggal) {
-        String tgl = tanggal.substring(0, 1);
-        String bulan = tanggal.substring(3, 4);
+        String tgl = tanggal.substring(0, 2);
+        String bulan = tanggal.substring(3, 5);
         String tahun = tanggal.substring(6, 8);
         String tanggalnya = tahun + "-" + bulan + "-" + tgl;
 

@@ -1,0 +1,31 @@
+package com.tallatro.umum;
+
+import static org.junit.jupiter.api.Assertions.assertEquals;
+
+import org.junit.jupiter.api.Test;
+
+class FormatTest {
+
+    @Test
+    void teksAngkaDanTanggal() {
+        assertEquals("1.234.567", ChangeFormatDoubleToString.getToString(1234567.89));
+        assertEquals("1234567", ChangeFormatDoubleToString.dump("1.234.567"));
+        assertEquals("26-12-16", ChangeFormatDoubleToString.setDateToString("16/12/26"));
+        assertEquals("2026-12-16", ChangeFormatDoubleToString.setDateToString2("16/12/2026"));
+    }
+
+    @Test
+    void namaBulan() {
+        DateTool dateTool = new DateTool();
+        assertEquals("01", dateTool.bulan("Jan"));
+        assertEquals("11", dateTool.bulan("Nov"));
+        assertEquals("12", dateTool.bulan("jan"));
+        assertEquals("Mei", dateTool.bulanIn("05"));
+        assertEquals("Des", dateTool.bulanIn("13"));
+        assertEquals("March", DateTool.bulanInggris("Maret"));
+        assertEquals("December", DateTool.bulanInggris("Desember"));
+        assertEquals("Juni", DateTool.bulanIndo("June"));
+        assertEquals("Desember", DateTool.bulanIndo("Juni"));
+        assertEquals("2026-03-05", dateTool.ambil_tgl_date_cooser("Thu Mar 05 10:15:00 WIB 2026"));
+    }
+}
