@@ -169,7 +169,37 @@ public class KabKotaDaoImplemen implements KabKotaDao{
 
     @Override
     public KabKota getByNamaKabKota(String namaKabKota) throws SQLException {
-        throw new UnsupportedOperationException("Not supported yet.");
+        PreparedStatement statement = null;
+        ResultSet result = null;
+        
+        try {
+            connection.setAutoCommit(false);
+            
+            statement = connection.prepareStatement(SQL_GETBYNAMA);
+            statement.setString(1, namaKabKota);
+            
+            result = statement.executeQuery();
+            
+            KabKota kabkota = null;
+            
+            // The first row with this name, or null when no row has it.
+            if(result.next()){
+                kabkota = new KabKota();
+                kabkota.setKodeKabKota(result.getString("kodeKabKota"));
+                kabkota.setNamaKabKota(result.getString("namaKabKota"));
+            }
+            connection.commit();
+            
+            return kabkota;
+        }finally{
+            connection.setAutoCommit(true);
+            
+            if(result != null)
+                result.close();
+            
+            if(statement != null)
+                statement.close();
+        }
     }
 
     @Override

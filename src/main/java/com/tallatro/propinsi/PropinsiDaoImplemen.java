@@ -28,7 +28,7 @@ public class PropinsiDaoImplemen implements PropinsiDao {
           "select * from propinsi where kodePropinsi like ?";
           
   private final String SQL_GETBYNAMA =
-          "select * from propinsi where namaPropinis = ?";
+          "select * from propinsi where namaPropinsi = ?";
 
   private final String SQL_GETALL =
           "select * from propinsi";
@@ -187,8 +187,40 @@ public class PropinsiDaoImplemen implements PropinsiDao {
     return foundPropinsi;
   }
 
+  /**
+   * Returns the first row with this name, or null when no row has it.
+   */
   public Propinsi getByNamaPropinsi(String namaPropinsi) throws SQLException {
-    throw new UnsupportedOperationException ("Not supported yet.");
+    Propinsi foundPropinsi = null;
+
+    PreparedStatement prepStmt = null;
+    ResultSet resultSet = null;
+
+    try {
+      this.connection.setAutoCommit(false);
+
+      prepStmt = this.connection.prepareStatement(SQL_GETBYNAMA);
+      prepStmt.setString(1, namaPropinsi);
+      resultSet = prepStmt.executeQuery();
+
+      if (resultSet.next()) {
+        foundPropinsi = new Propinsi();
+
+        foundPropinsi.setKodePropinsi(resultSet.getString("kodePropinsi"));
+        foundPropinsi.setNamaPropinsi(resultSet.getString("namaPropinsi"));
+      }
+
+      this.connection.commit();
+    } finally {
+      this.connection.setAutoCommit(true);
+
+      if (resultSet != null)
+        resultSet.close();
+      if (prepStmt != null)
+        prepStmt.close();
+    }
+
+    return foundPropinsi;
   }
 
   /**
