@@ -7,17 +7,21 @@ import java.sql.ResultSet;
 import java.sql.SQLException;
 import java.sql.Statement;
 
+import org.junit.jupiter.api.AfterAll;
+import org.junit.jupiter.api.BeforeAll;
+
 /**
- * Drops and re-creates the database tallatro_test from the shipped schema.sql, on the server that
- * db.url names (db.user, db.password), and hands back a connection to it.
+ * Base of the tests that need the database: before each test class it drops and re-creates the
+ * database tallatro_test from the shipped schema.sql, on the server that db.url names (db.user,
+ * db.password), and keeps one connection to it in connection.
  */
-public final class TestDatabase {
+public abstract class TestDatabase {
 
-    private TestDatabase() {
-    }
+    protected static Connection connection;
 
-    public static Connection buatUlang() throws Exception {
-        Connection connection = DriverManager.getConnection(
+    @BeforeAll
+    static void buatUlang() throws Exception {
+        connection = DriverManager.getConnection(
                 System.getProperty("db.url", "jdbc:mariadb://localhost:3306/"),
                 System.getProperty("db.user", "root"),
                 System.getProperty("db.password", ""));
@@ -35,21 +39,31 @@ public final class TestDatabase {
                 }
             }
         }
-        return connection;
+    }
+
+    @AfterAll
+    static void tutup() throws Exception {
+        connection.close();
     }
 
     /** Runs a statement of the test's own, such as an insert of fixture rows. */
-    public static void jalankan(Connection connection, String sql) throws SQLException {
+    protected static void jalankan(String sql) throws SQLException {
         try (Statement statement = connection.createStatement()) {
             statement.execute(sql);
         }
     }
 
     /** The first column of the first row of a query, or null when there is no row. */
-    public static String nilai(Connection connection, String sql) throws SQLException {
+    protected static String nilai(String sql) throws SQLException {
         try (Statement statement = connection.createStatement();
                 ResultSet result = statement.executeQuery(sql)) {
             return result.next() ? result.getString(1) : null;
         }
+    }
+
+    /** The preferensi row that the postings read their account codes from. */
+    protected static void isiPreferensi() throws SQLException {
+        jalankan("insert into preferensi(acc_modalawal,akunkantorpusat,akunBungaBank,akunAdminBank,akunAdminKartuKredit)"
+                + " values ('3101','2201','4201','6201','6202')");
     }
 }

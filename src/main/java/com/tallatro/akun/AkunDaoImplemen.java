@@ -820,7 +820,7 @@ private final String SQL_GETALLAKUNKANTOR = "select akunkantorpusat from prefere
         ResultSet result = null;
         try {
             connection.setAutoCommit(false);
-            statement = connection.prepareStatement(SQL_CARISUBAKUN);
+            statement = connection.prepareStatement(SQL_CARITERAKHIR);
             statement.setString(1, kodeakun);
             result = statement.executeQuery();
             if (result.next()) cari = true;

@@ -593,12 +593,12 @@ private final String SQL_INSERT = "insert into jurnalumum(nojurnal,tgljurnal,ket
     }
     
     /**
-     * Rewrites a journal under the number of jurnalLama, which stays the key; only date,
-     * description and reference come from jurnalBaru. The draft must hold the lines under that
-     * same number, as getByNoJurnal leaves them.
+     * Takes the old entry first, as JurnalUmumDao declares. Rewrites a journal under the number of
+     * jurnalLama, which stays the key; only date, description and reference come from jurnalBaru.
+     * The draft must hold the lines under that same number, as getByNoJurnal leaves them.
      */
     @Override
-    public void update(JurnalUmum jurnalBaru,JurnalUmum jurnalLama) throws SQLException {
+    public void update(JurnalUmum jurnalLama,JurnalUmum jurnalBaru) throws SQLException {
         PreparedStatement statement = null;
         PreparedStatement statementJurnal = null;
         ResultSet result = null;

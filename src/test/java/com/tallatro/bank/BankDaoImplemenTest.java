@@ -8,26 +8,11 @@ import static org.junit.jupiter.api.Assertions.assertTrue;
 
 import com.tallatro.TestDatabase;
 
-import java.sql.Connection;
 import java.sql.SQLException;
 
-import org.junit.jupiter.api.AfterAll;
-import org.junit.jupiter.api.BeforeAll;
 import org.junit.jupiter.api.Test;
 
-class BankDaoImplemenTest {
-
-    private static Connection connection;
-
-    @BeforeAll
-    static void siapkan() throws Exception {
-        connection = TestDatabase.buatUlang();
-    }
-
-    @AfterAll
-    static void tutup() throws Exception {
-        connection.close();
-    }
+class BankDaoImplemenTest extends TestDatabase {
 
     private static Bank bank(String kode, String nama) {
         Bank bank = new Bank();

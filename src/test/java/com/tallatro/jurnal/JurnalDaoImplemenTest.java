@@ -4,30 +4,15 @@ import static org.junit.jupiter.api.Assertions.assertEquals;
 
 import com.tallatro.TestDatabase;
 
-import java.sql.Connection;
 import java.util.List;
 
-import org.junit.jupiter.api.AfterAll;
-import org.junit.jupiter.api.BeforeAll;
 import org.junit.jupiter.api.Test;
 
-class JurnalDaoImplemenTest {
-
-    private static Connection connection;
-
-    @BeforeAll
-    static void siapkan() throws Exception {
-        connection = TestDatabase.buatUlang();
-    }
-
-    @AfterAll
-    static void tutup() throws Exception {
-        connection.close();
-    }
+class JurnalDaoImplemenTest extends TestDatabase {
 
     @Test
     void laporanJurnalAntaraDuaTanggal() throws Exception {
-        TestDatabase.jalankan(connection, "insert into transaksi(noFaktur,kodeTransaksi,kodeRekening,tanggal,kode,debet,kredit,keterangan) values"
+        jalankan("insert into transaksi(noFaktur,kodeTransaksi,kodeRekening,tanggal,kode,debet,kredit,keterangan) values"
                 + "('B2','KK','5101','2026-12-02','R2',0,70,'bayar'),"
                 + "('B2','KK','6101','2026-12-02','R2',70,0,'bayar'),"
                 + "('B1','KM','4101','2026-12-01','R1',0,50,'terima'),"

@@ -5,25 +5,9 @@ import static org.junit.jupiter.api.Assertions.assertNull;
 
 import com.tallatro.TestDatabase;
 
-import java.sql.Connection;
-
-import org.junit.jupiter.api.AfterAll;
-import org.junit.jupiter.api.BeforeAll;
 import org.junit.jupiter.api.Test;
 
-class UkuranDaoImplemenTest {
-
-    private static Connection connection;
-
-    @BeforeAll
-    static void siapkan() throws Exception {
-        connection = TestDatabase.buatUlang();
-    }
-
-    @AfterAll
-    static void tutup() throws Exception {
-        connection.close();
-    }
+class UkuranDaoImplemenTest extends TestDatabase {
 
     private static Ukuran ukuran(String kode, String nama) {
         Ukuran ukuran = new Ukuran();
