@@ -126,6 +126,13 @@ public class KabKotaDaoImplemen implements KabKotaDao{
 
     @Override
     public KabKota getByKKabKota(String kodeKabKota) throws SQLException {
+        return getPertama(SQL_GETBYKODE, kodeKabKota);
+    }
+
+    /**
+     * The first row that the query matches with this value, or null when no row matches.
+     */
+    private KabKota getPertama(String sql, String nilai) throws SQLException {
         PreparedStatement statement = null;
         ResultSet result = null;
         
@@ -134,8 +141,8 @@ public class KabKotaDaoImplemen implements KabKotaDao{
             // auto-commit is restored.
             connection.setAutoCommit(false);
             
-            statement = connection.prepareStatement(SQL_GETBYKODE);
-            statement.setString(1, kodeKabKota);
+            statement = connection.prepareStatement(sql);
+            statement.setString(1, nilai);
             
             result = statement.executeQuery();
             
@@ -169,37 +176,7 @@ public class KabKotaDaoImplemen implements KabKotaDao{
 
     @Override
     public KabKota getByNamaKabKota(String namaKabKota) throws SQLException {
-        PreparedStatement statement = null;
-        ResultSet result = null;
-        
-        try {
-            connection.setAutoCommit(false);
-            
-            statement = connection.prepareStatement(SQL_GETBYNAMA);
-            statement.setString(1, namaKabKota);
-            
-            result = statement.executeQuery();
-            
-            KabKota kabkota = null;
-            
-            // The first row with this name, or null when no row has it.
-            if(result.next()){
-                kabkota = new KabKota();
-                kabkota.setKodeKabKota(result.getString("kodeKabKota"));
-                kabkota.setNamaKabKota(result.getString("namaKabKota"));
-            }
-            connection.commit();
-            
-            return kabkota;
-        }finally{
-            connection.setAutoCommit(true);
-            
-            if(result != null)
-                result.close();
-            
-            if(statement != null)
-                statement.close();
-        }
+        return getPertama(SQL_GETBYNAMA, namaKabKota);
     }
 
     @Override

@@ -141,10 +141,14 @@ public class PropinsiDaoImplemen implements PropinsiDao {
     }
   }
 
-  /**
-   * Returns the first row whose code matches, or null when no row matches.
-   */
   public Propinsi getByKPropinsi(String kodePropinsi) throws SQLException {
+    return getPertama(SQL_GETBYKODE, kodePropinsi);
+  }
+
+  /**
+   * Returns the first row that the query matches with this value, or null when no row matches.
+   */
+  private Propinsi getPertama(String sql, String nilai) throws SQLException {
     Propinsi foundPropinsi = null;
 
     PreparedStatement prepStmt = null;
@@ -154,11 +158,11 @@ public class PropinsiDaoImplemen implements PropinsiDao {
       this.connection.setAutoCommit(false);
 
       //<editor-fold>
-      prepStmt = this.connection.prepareStatement(SQL_GETBYKODE);
-      prepStmt.setString(1, kodePropinsi);
+      prepStmt = this.connection.prepareStatement(sql);
+      prepStmt.setString(1, nilai);
       resultSet = prepStmt.executeQuery();
 
-      // Only the first row is read; any further rows matched by the LIKE pattern are ignored.
+      // Only the first row is read; any further matching rows are ignored.
       if (resultSet.next()) {
         foundPropinsi  = new Propinsi();
         
@@ -187,40 +191,8 @@ public class PropinsiDaoImplemen implements PropinsiDao {
     return foundPropinsi;
   }
 
-  /**
-   * Returns the first row with this name, or null when no row has it.
-   */
   public Propinsi getByNamaPropinsi(String namaPropinsi) throws SQLException {
-    Propinsi foundPropinsi = null;
-
-    PreparedStatement prepStmt = null;
-    ResultSet resultSet = null;
-
-    try {
-      this.connection.setAutoCommit(false);
-
-      prepStmt = this.connection.prepareStatement(SQL_GETBYNAMA);
-      prepStmt.setString(1, namaPropinsi);
-      resultSet = prepStmt.executeQuery();
-
-      if (resultSet.next()) {
-        foundPropinsi = new Propinsi();
-
-        foundPropinsi.setKodePropinsi(resultSet.getString("kodePropinsi"));
-        foundPropinsi.setNamaPropinsi(resultSet.getString("namaPropinsi"));
-      }
-
-      this.connection.commit();
-    } finally {
-      this.connection.setAutoCommit(true);
-
-      if (resultSet != null)
-        resultSet.close();
-      if (prepStmt != null)
-        prepStmt.close();
-    }
-
-    return foundPropinsi;
+    return getPertama(SQL_GETBYNAMA, namaPropinsi);
   }
 
   /**
