@@ -6,6 +6,7 @@ import java.sql.DriverManager;
 import java.sql.ResultSet;
 import java.sql.SQLException;
 import java.sql.Statement;
+import java.util.Properties;
 
 import org.junit.jupiter.api.AfterAll;
 import org.junit.jupiter.api.BeforeAll;
@@ -21,10 +22,13 @@ public abstract class TestDatabase {
 
     @BeforeAll
     static void buatUlang() throws Exception {
-        connection = DriverManager.getConnection(
-                System.getProperty("db.url", "jdbc:mariadb://localhost:3306/"),
-                System.getProperty("db.user", "root"),
-                System.getProperty("db.password", ""));
+        Properties properties = new Properties();
+        properties.setProperty("user", System.getProperty("db.user", "root"));
+        properties.setProperty("password", System.getProperty("db.password", ""));
+        // statements are prepared on the server and not cached, so one left open shows in statementTerbuka
+        properties.setProperty("useServerPrepStmts", "true");
+        properties.setProperty("cachePrepStmts", "false");
+        connection = DriverManager.getConnection(System.getProperty("db.url", "jdbc:mariadb://localhost:3306/"), properties);
         String schema;
         try (var in = TestDatabase.class.getResourceAsStream("/schema.sql")) {
             schema = new String(in.readAllBytes(), StandardCharsets.UTF_8);
@@ -59,6 +63,11 @@ public abstract class TestDatabase {
                 ResultSet result = statement.executeQuery(sql)) {
             return result.next() ? result.getString(1) : null;
         }
+    }
+
+    /** How many statements the server holds prepared: a statement that a DAO leaves open stays counted. */
+    protected static int statementTerbuka() throws SQLException {
+        return Integer.parseInt(nilai("select variable_value from information_schema.global_status where variable_name='PREPARED_STMT_COUNT'"));
     }
 
     /** The preferensi row that the postings read their account codes from. */

@@ -66,7 +66,11 @@ public class AkunDaoImplemen implements AkunDao {
     private final String SQL_INSERTTRANSAKSIFROMPREFERENSI = "insert into transaksi(nofaktur,kodetransaksi,koderekening,kode,debet,kredit,keterangan,tanggal) "
             + "select concat('AA',?),'AA',acc_modalawal,?,?,?,concat('Saldo Awal Akun ',?),? from preferensi";
     private final String SQL_UPDATETRANSAKSI = "update transaksi set debet=?,kredit=?,tanggal=? where nofaktur=?";
-    private final String SQL_UPDATETERAKHIR = "update t_akunutama set terakhir ='Y' where kode_tipeakun = (select kode_akunutama from t_daftarakun where kode_akun = ?)";
+    /**
+     * The parent becomes a leaf only when no other account is linked to it.
+     */
+    private final String SQL_UPDATETERAKHIR = "update t_akunutama set terakhir ='Y' where kode_tipeakun = (select kode_akunutama from t_daftarakun where kode_akun = ?)"
+            + " and not exists (select kode_akun from t_daftarakun where kode_akunutama = t_akunutama.kode_tipeakun and kode_akun <> ?)";
     private final String SQL_DELETEAKUNUTAMA = "delete from t_akunutama where kode_tipeakun like ?";
     private final String SQL_DELETESUBAKUN = "Delete from t_daftarakun where kode_akun like ?";
     private final String SQL_GETBYKODE = "select * from t_akunutama where kode_tipeakun like ?";
@@ -330,10 +334,12 @@ private final String SQL_GETALLAKUNKANTOR = "select akunkantorpusat from prefere
             statement.setDouble(7, akun.getSaldo());
             statement.executeUpdate();
             // hapus data transaksi lama
+            statement.close();
             statement = connection.prepareStatement("delete from transaksi where nofaktur like concat('AA',?)");
             statement.setString(1, akunLama.getKodeAkun());
             statement.executeUpdate();
             // insert transaksi data saldo awal
+            statement.close();
             statement = connection.prepareStatement(SQL_INSERTTRANSAKSI);
             statement.setString(1, akun.getKodeAkun());
             statement.setString(2, akun.getKodeAkun());
@@ -352,6 +358,7 @@ private final String SQL_GETALLAKUNKANTOR = "select akunkantorpusat from prefere
             statement.setString(7, akun.getTglSaldoAwal());
             statement.executeUpdate();
             // insert default transaksi
+            statement.close();
             statement = connection.prepareStatement(SQL_INSERTTRANSAKSIFROMPREFERENSI);
             statement.setString(1, akun.getKodeAkun());
             statement.setString(2, akun.getKodeAkun());
@@ -368,6 +375,7 @@ private final String SQL_GETALLAKUNKANTOR = "select akunkantorpusat from prefere
             connection.commit();
             
         } catch (SQLException e) {
+            connection.rollback();
             throw e;
         }finally {
             try{
@@ -391,22 +399,27 @@ private final String SQL_GETALLAKUNKANTOR = "select akunkantorpusat from prefere
             // stay marked as non-leaf.
             statement = connection.prepareStatement(SQL_UPDATETERAKHIR);
             statement.setString(1, akun.getKodeAkun());
+            statement.setString(2, akun.getKodeAkun());
             statement.executeUpdate();
             
+            statement.close();
             statement = connection.prepareStatement(SQL_DELETEAKUNUTAMA);
             statement.setString(1, akun.getKodeAkun());
             statement.executeUpdate();
             
+            statement.close();
             statement = connection.prepareStatement(SQL_DELETESUBAKUN);
             statement.setString(1, akun.getKodeAkun());
             statement.executeUpdate();
             
+            statement.close();
             statement = connection.prepareStatement("delete from transaksi where nofaktur like concat('AA',?)");
             statement.setString(1, akun.getKodeAkun());
             statement.executeUpdate();
             connection.commit();
             
         } catch (SQLException e) {
+            connection.rollback();
             throw e;
         }finally {
             try{
@@ -723,6 +736,12 @@ private final String SQL_GETALLAKUNKANTOR = "select akunkantorpusat from prefere
                 }
                 if (statement != null) {
                     statement.close();
+                }
+                if (statementInsert != null) {
+                    statementInsert.close();
+                }
+                if (statementUpdate != null) {
+                    statementUpdate.close();
                 }
             } catch (SQLException e) {
                 throw e;

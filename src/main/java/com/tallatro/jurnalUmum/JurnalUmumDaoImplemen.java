@@ -42,7 +42,7 @@ private final String SQL_INSERT = "insert into jurnalumum(nojurnal,tgljurnal,ket
     private final String SQL_DELETEDETAIL="delete from jurnalumumdetail where nojurnal like ?";
     private final String SQL_INSERTTRANSAKSI="insert into transaksi(nofaktur,kodeTransaksi,koderekening,kode,debet,kredit,keterangan,tanggal)"
             + " values(?,?,?,?,?,?,?,?)";
-    private final String SQL_GETNOJURNAL="select noJurnal from jurnalumumdetail where noJurnal like ? order by noJurnal desc limit 1";
+    private final String SQL_GETNOJURNAL="select noJurnal from jurnalumumdetail where noJurnal like ? order by length(noJurnal) desc, noJurnal desc limit 1";
     private final String SQL_GET_URUTJUAL="select noUrut from nourutjurnal order by noUrut desc limit 1";
     private final String SQL_INSERT_URUT="insert into nourutjurnal(noUrut) values(?)";
     private final String SQL_GETDETAILBYKODE="select * from jurnalumumdetail where nojurnal like ?";
@@ -201,6 +201,7 @@ private final String SQL_INSERT = "insert into jurnalumum(nojurnal,tgljurnal,ket
                 jurnal.setKeterangan(result.getString("keterangan"));
             }
             //insert dari jurnalumumdetail ke jurnalumumdetail sementara
+            statement.close();
             statement= connection.prepareStatement(SQL_DELETEDETAILTEMP);
             statement.setString(1, noJurnal);
             statement.executeUpdate();
@@ -208,10 +209,12 @@ private final String SQL_INSERT = "insert into jurnalumum(nojurnal,tgljurnal,ket
             // Parameter 1 is the number stored on the copies and parameter 2 selects the source
             // rows; both are the same here, and nourut is kept so line order survives the round
             // trip.
+            statement.close();
             statement= connection.prepareStatement(SQL_INSERTDETAILTOTEMP);
             statement.setString(1, noJurnal);
             statement.setString(2, noJurnal);
             statement.executeUpdate();
+            statement.close();
             statement = connection.prepareStatement(SQL_GETALLDETAILTEMP);
             statement.setString(1, noJurnal);
             connection.commit();
@@ -375,6 +378,7 @@ private final String SQL_INSERT = "insert into jurnalumum(nojurnal,tgljurnal,ket
             }
 
             lastno++;              
+            statement.close();
             statement=connection.prepareStatement(SQL_INSERT_URUT);
             statement.setInt(1, lastno);
             statement.executeUpdate();        
@@ -412,8 +416,8 @@ private final String SQL_INSERT = "insert into jurnalumum(nojurnal,tgljurnal,ket
         try {
             connection.setAutoCommit(false);
             // Only jurnalumumdetail is searched, so a number counts as taken once its detail rows
-            // are saved. The fixed three-digit suffix makes the descending string order match
-            // numeric order.
+            // are saved. A longer number has the higher counter, so ordering by length first keeps
+            // the order numeric past 999.
             statement = connection.prepareStatement(SQL_GETNOJURNAL);
             statement.setString(1, kodeAwal + '%');
             result = statement.executeQuery();
@@ -429,9 +433,8 @@ private final String SQL_INSERT = "insert into jurnalumum(nojurnal,tgljurnal,ket
             String kodeUrutFaktur = Integer.toString(lastno);
             String nolDua = "00";
             // Pads the counter to three digits: 7 gives "00" + "7" = "007", 42 gives "0" + "42" =
-            // "042", and 100 gives "" + "100". The padding holds only while the counter stays
-            // between 1 and 999.
-            String nolTiga = nolDua.substring(0, 3 - kodeUrutFaktur.length());
+            // "042", and 100 gives "" + "100". From 1000 on the counter has no padding.
+            String nolTiga = nolDua.substring(0, Math.max(0, 3 - kodeUrutFaktur.length()));
             nolTiga = nolTiga + kodeUrutFaktur;
             String noAkhir = kodeAwal + nolTiga;
             
@@ -505,6 +508,15 @@ private final String SQL_INSERT = "insert into jurnalumum(nojurnal,tgljurnal,ket
                 if (statement != null) {
                     statement.close();
                 }
+                if (statementInsert != null) {
+                    statementInsert.close();
+                }
+                if (statementUpdate != null) {
+                    statementUpdate.close();
+                }
+                if (statementUrut != null) {
+                    statementUrut.close();
+                }
             } catch (SQLException e) {
                 throw e;
             }
@@ -537,6 +549,7 @@ private final String SQL_INSERT = "insert into jurnalumum(nojurnal,tgljurnal,ket
             // Parameter 1 is the real journal number written onto the copied rows; parameter 2 is
             // the draft key they are read from. nourut is carried over unchanged, so line order is
             // kept.
+            statement.close();
             statement = connection.prepareStatement(SQL_INSERTDETAIL);            
             statement.setString(1, jurnalUmum.getNoKas());
             statement.setString(2, noRandom);
@@ -544,11 +557,13 @@ private final String SQL_INSERT = "insert into jurnalumum(nojurnal,tgljurnal,ket
             
             System.out.println(jurnalUmum.getNoKas());
             System.out.println(noRandom);
+            statement.close();
             statement = connection.prepareStatement(SQL_DELETEDETAILTEMP);
             statement.setString(1, noRandom);
             statement.executeUpdate();  
             
           
+            statement.close();
             statement=connection.prepareStatement(SQL_GETDETAILBYKODE);
             statement.setString(1, jurnalUmum.getNoKas());
             result= statement.executeQuery();
@@ -566,6 +581,7 @@ private final String SQL_INSERT = "insert into jurnalumum(nojurnal,tgljurnal,ket
                 statementJurnal.setString(7, "JURNAL UMUM "+result.getString("noJurnal"));
                 statementJurnal.setString(8, jurnalUmum.getTanggalKas());
                 statementJurnal.executeUpdate();
+                statementJurnal.close();
             }
             
             connection.commit();
@@ -617,25 +633,30 @@ private final String SQL_INSERT = "insert into jurnalumum(nojurnal,tgljurnal,ket
             
             // Saved lines are deleted before the draft is copied back; reversing these steps would
             // leave both the old and the new lines.
+            statement.close();
             statement = connection.prepareStatement(SQL_DELETEDETAIL);
             statement.setString(1, jurnalLama.getNoKas());
             statement.executeUpdate(); //delete detail
                                     
+            statement.close();
             statement= connection.prepareStatement(SQL_INSERTDETAIL);
             statement.setString(1, jurnalLama.getNoKas());            
             statement.setString(2, jurnalLama.getNoKas());
             statement.executeUpdate();
             
+            statement.close();
             statement = connection.prepareStatement(SQL_DELETEDETAILTEMP);
             statement.setString(1, jurnalLama.getNoKas());
             statement.executeUpdate();
             
              // Old postings are removed by nofaktur before being rebuilt, so transaksi ends with
              // one row per current detail line, dated with the new header date.
+            statement.close();
              statement = connection.prepareStatement(SQL_DELETETRANSAKSI);
             statement.setString(1, jurnalLama.getNoKas());
             statement.executeUpdate();
             
+            statement.close();
             statement=connection.prepareStatement(SQL_GETDETAILBYKODE);
             statement.setString(1, jurnalLama.getNoKas());
             result= statement.executeQuery();
@@ -650,6 +671,7 @@ private final String SQL_INSERT = "insert into jurnalumum(nojurnal,tgljurnal,ket
                 statementJurnal.setString(7, "JURNAL UMUM "+result.getString("noJurnal"));
                 statementJurnal.setString(8, jurnalBaru.getTanggalKas());
                 statementJurnal.executeUpdate();
+                statementJurnal.close();
             }
             connection.commit();
         } catch (SQLException e) {

@@ -16,12 +16,8 @@ public class KabKotaDaoImplemen implements KabKotaDao{
     
     private final String SQL_INSERT = "insert into kabkota(kodeKabKota,namaKabKota) values (?,?)";
     private final String SQL_UPDATE = "update kabkota set namaKabKota = ? where kodeKabKota = ?";
-    /**
-     * Matched with LIKE, so % or _ inside the code act as wildcards and can select more than one
-     * row.
-     */
-    private final String SQL_DELETE = "delete from kabkota where kodeKabKota like ?";
-    private final String SQL_GETBYKODE = "select * from kabkota where kodeKabKota like ?";
+    private final String SQL_DELETE = "delete from kabkota where kodeKabKota = ?";
+    private final String SQL_GETBYKODE = "select * from kabkota where kodeKabKota = ?";
     private final String SQL_GETBYNAMA = "select * from kabkota where namaKabKota= ?";
     private final String SQL_GETALL = "select * from kabkota";
     

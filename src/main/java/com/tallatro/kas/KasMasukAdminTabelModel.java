@@ -80,21 +80,21 @@ public class KasMasukAdminTabelModel extends AbstractTableModel {
 
     @Override
     public boolean isCellEditable(int rowIndex, int columnIndex) {
-        // Columns 0–7 all report editable. What an edit changes is decided in setValueAt.
+        // The date, the description and PILIH are editable; setValueAt writes them back.
         if (columnIndex == 0) {
-            return true;
+            return false;
         } else if (columnIndex == 1) {
             return true;
         } else if (columnIndex == 2) {
             return true;
         } else if (columnIndex == 3) {
-            return true;
+            return false;
         } else if (columnIndex == 4) {
-            return true;
+            return false;
         } else if (columnIndex == 5) {
-            return true;
+            return false;
         } else if (columnIndex == 6) {
-            return true;
+            return false;
         } else if (columnIndex == 7) {
             return true;
         }
@@ -160,10 +160,11 @@ public class KasMasukAdminTabelModel extends AbstractTableModel {
     @Override
     public void setValueAt(Object aValue, int rowIndex, int columnIndex) {
         KasMasuk kasMasuk = kasMasuks.get(rowIndex);
-        if (columnIndex == 1 && aValue instanceof Boolean) {
-            kasMasuk.setNoKasMasuk((String) aValue);
-        } else if (columnIndex == 2 && aValue instanceof Boolean) {
-            kasMasuk.setTanggalKas((String) aValue);
+        if (columnIndex == 1 && aValue instanceof String) {
+            // typed as shown, dd-MM-yyyy, and kept as yyyy-MM-dd
+            kasMasuk.setTanggalKas(ChangeFormatDoubleToString.setDateToString2((String) aValue));
+        } else if (columnIndex == 2 && aValue instanceof String) {
+            kasMasuk.setKeterangan((String) aValue);
         } else if (columnIndex == 7 && aValue instanceof Boolean) {
             kasMasuk.setPilih((Boolean) aValue);
         }

@@ -17,10 +17,10 @@ public class KasMasukDaoImplemen implements KasMasukDao {
     private final String SQL_GET_URUTJUAL = "select noUrut from nourutkas order by noUrut desc limit 1";
     private final String SQL_INSERT_URUT = "insert into nourutkas(noUrut) values(?)";
     /**
-     * noKas is ordered as text. Because the counter is always padded to three digits, text order
-     * matches numeric order up to 999.
+     * noKas is ordered by length, then as text. The counter is padded to three digits, so this
+     * order is numeric, also past 999.
      */
-    private final String SQL_GETNOKAS = "select noKas from kasgl where noKas like ? order by noKas desc limit 1";
+    private final String SQL_GETNOKAS = "select noKas from kasgl where noKas like ? order by length(noKas) desc, noKas desc limit 1";
     private final String SQL_HITUNGJUMLAH = "SELECT sum(jumlah) FROM kasgldetail_temp where noKas like ?";
     private final String SQL_CARIKETERANGDB = "select distinct keterangan from viewlhtketeranganmasuk limit 20";
     private final String SQL_GETALLKASMASUK = "select * from kasgl where nokas like 'KM%' order by noKas desc";
@@ -68,7 +68,7 @@ public class KasMasukDaoImplemen implements KasMasukDao {
      */
     private final String SQL_GETBYKODEKANTORPUSAT = "select kasgl.nokas,kasgl.tglBayarKas,kasgl.keterangan,kasgl.accKas,kasgl.referensi,kasgl.penerima,kasgl.pembayar,kasgl.ygmenyerahkan,kasgl.terbilang,kasgldetail.kodeRekening,kasgl.debet from kasgl join kasgldetail on kasgl.nokas=kasgldetail.nokas where kasgl.noKas like ?"; 
     private final String SQL_HITUNGRECORD  = "SELECT count(nokas) FROM kasgldetail where noKas like ?";
-    private final String SQL_GETNOKASADMIN = "select noKas from kasadminbank where noKas like ? order by noKas desc limit 1";
+    private final String SQL_GETNOKASADMIN = "select noKas from kasadminbank where noKas like ? order by length(noKas) desc, noKas desc limit 1";
     private final String SQL_INSERTADMIN = "insert into kasadminbank(nokas,tglBayarKas,keterangan,bungaBank,adminBank,pajakBank,totalAdminBank,diterimaDari,pembuat,accBank,accBunga,accPajak,accAdmin,adminKartuKredit,accAdminCC) values(?,?,?,?,?,?,?,?,?,?,?,?,?,?,?)";
     private final String SQL_UPDATEADMIN = "update kasadminbank set tglBayarKas=?,keterangan=?,bungaBank=?,adminBank=?,pajakBank=?,totalAdminBank=?,diterimaDari=?,pembuat=?,accBank=?,accBunga=?,accPajak=?,accAdmin=?,adminKartuKredit=?,accAdminCC=? where nokas=?";
     private final String SQL_GETALLKASMASUKADMIN = "select * from kasadminbank where noKas like 'KN%'order by noKas desc";
@@ -109,6 +109,7 @@ public class KasMasukDaoImplemen implements KasMasukDao {
             }
             lastno = lastno + 1;
 
+            statement.close();
             statement = connection.prepareStatement(SQL_INSERT_URUT);
 
             statement.setInt(1, lastno);
@@ -173,10 +174,8 @@ public class KasMasukDaoImplemen implements KasMasukDao {
             String kodeUrutFaktur = Integer.toString(lastno);
             String nolDua = "00";
             // "00".substring(0, 3 - n) keeps 3 - n zeros, where n is the number of digits. So 7
-            // becomes "007", 42 becomes "042" and 123 stays "123". At 1000 the end index is -1 and
-            // substring throws StringIndexOutOfBoundsException. The SQLException handler does not
-            // catch that.
-            String nolTiga = nolDua.substring(0, 3 - kodeUrutFaktur.length());
+            // becomes "007", 42 becomes "042", 123 stays "123" and 1000 stays "1000".
+            String nolTiga = nolDua.substring(0, Math.max(0, 3 - kodeUrutFaktur.length()));
             nolTiga = nolTiga + kodeUrutFaktur;
 
             String noAkhir = kodeAwal + nolTiga;
@@ -235,6 +234,7 @@ public class KasMasukDaoImplemen implements KasMasukDao {
             // This must run before the temp delete below, because the copy reads the staged rows
             // that the next statement removes. Parameter 1 is the real number written into each
             // copied row; parameter 2 selects the staged rows.
+            statement.close();
             statement = connection.prepareStatement(SQL_INSERTDETAIL);
 
             statement.setString(1, kasMasuk.getNoKasMasuk());
@@ -242,6 +242,7 @@ public class KasMasukDaoImplemen implements KasMasukDao {
 
             statement.executeUpdate();
 
+            statement.close();
             statement = connection.prepareStatement(SQL_DELETETEMP);
             statement.setString(1, noRandom);
 
@@ -268,6 +269,7 @@ public class KasMasukDaoImplemen implements KasMasukDao {
             
             // insert detail diaccKas
             
+            statement.close();
             statement = connection.prepareStatement(SQL_GETDETAILBYKODE);
             // This reads the rows copied above. They are visible because the query runs inside the
             // same uncommitted transaction.
@@ -276,6 +278,7 @@ public class KasMasukDaoImplemen implements KasMasukDao {
 
             // A voucher with no detail lines gets only the debit line.
             while(result.next()){
+                statementJurnal.close();
                 statementJurnal = connection.prepareStatement(SQL_INSERTJURNAL);
 
                 statementJurnal.setString(1, result.getString("noKas"));
@@ -306,6 +309,10 @@ public class KasMasukDaoImplemen implements KasMasukDao {
 
                 if (statement != null) {
                     statement.close();
+                }
+
+                if (statementJurnal != null) {
+                    statementJurnal.close();
                 }
             } catch (SQLException exception) {
                 throw exception;
@@ -344,11 +351,13 @@ public class KasMasukDaoImplemen implements KasMasukDao {
 
             // The old lines are removed before the copy, so the rebuilt set replaces them rather
             // than adding to them.
+            statement.close();
             statement = connection.prepareStatement(SQL_DELETEDETAIL);
 
             statement.setString(1, kasMasukLama.getNoKasMasuk());
             statement.executeUpdate();
             
+            statement.close();
             statement = connection.prepareStatement(SQL_INSERTDETAIL);
 
             statement.setString(1, kasMasukLama.getNoKasMasuk());
@@ -358,6 +367,7 @@ public class KasMasukDaoImplemen implements KasMasukDao {
             
             
             //delete jurnal
+            statement.close();
             statement = connection.prepareStatement(SQL_DELETEJURNAL);
 
             // The earlier journal rows are marked 'DELETE', and fresh lines are inserted beside
@@ -381,6 +391,7 @@ public class KasMasukDaoImplemen implements KasMasukDao {
             
             
             
+            statement.close();
             statement = connection.prepareStatement(SQL_GETDETAILBYKODE);
             statement.setString(1, kasMasukLama.getNoKasMasuk());
             result = statement.executeQuery();
@@ -388,6 +399,7 @@ public class KasMasukDaoImplemen implements KasMasukDao {
             // The credit lines come from the lines just rebuilt, but they use the new date and
             // reference.
             while(result.next()){
+                statementJurnal.close();
                 statementJurnal = connection.prepareStatement(SQL_INSERTJURNAL);
 
                 statementJurnal.setString(1, result.getString("noKas"));
@@ -417,6 +429,10 @@ public class KasMasukDaoImplemen implements KasMasukDao {
 
                 if (statement != null) {
                     statement.close();
+                }
+
+                if (statementJurnal != null) {
+                    statementJurnal.close();
                 }
             } catch (SQLException exception) {
                 throw exception;
@@ -542,6 +558,7 @@ public class KasMasukDaoImplemen implements KasMasukDao {
             }
             noUrut = noUrut + 1;
 
+            statement.close();
             statement = connection.prepareStatement(SQL_INSERTTEMPDETAIL);
 
             statement.setString(1, kasMasuk.getNoKasMasuk());
@@ -777,11 +794,13 @@ public class KasMasukDaoImplemen implements KasMasukDao {
              
             // The delete must come first. Otherwise the copy below would add a second set of the
             // same lines to staging.
+            statement.close();
             statement = connection.prepareStatement(SQL_DELETETEMP);
             statement.setString(1, noKasMasuk);
 
             statement.executeUpdate();
             
+            statement.close();
             statement = connection.prepareStatement(SQL_INSERTDETAILTOTEMP);
 
             statement.setString(1, noKasMasuk);
@@ -789,6 +808,7 @@ public class KasMasukDaoImplemen implements KasMasukDao {
 
             statement.executeUpdate();
             
+            statement.close();
             statement = connection.prepareStatement(SQL_GETDETAIL);
             statement.setString(1, noKasMasuk);
 
@@ -882,6 +902,18 @@ public class KasMasukDaoImplemen implements KasMasukDao {
                 if (statement != null) {
                     statement.close();
                 }
+
+                if (statementInsert != null) {
+                    statementInsert.close();
+                }
+
+                if (statementUpdate != null) {
+                    statementUpdate.close();
+                }
+
+                if (statementUrut != null) {
+                    statementUrut.close();
+                }
             } catch (SQLException exception) {
                 throw exception;
             }
@@ -903,16 +935,19 @@ public class KasMasukDaoImplemen implements KasMasukDao {
             
             statement.executeUpdate();
             
+            statement.close();
             statement = connection.prepareStatement(SQL_DELETEDETAIL);
             statement.setString(1, kasMasuk.getNoKasMasuk());
             
             statement.executeUpdate();
             
+            statement.close();
             statement = connection.prepareStatement(SQL_DELETETEMP);
             statement.setString(1, kasMasuk.getNoKasMasuk());
             
             statement.executeUpdate();
             
+            statement.close();
             statement = connection.prepareStatement(SQL_DELETEJURNAL);
             statement.setString(1, kasMasuk.getNoKasMasuk());
 
@@ -1019,11 +1054,13 @@ public class KasMasukDaoImplemen implements KasMasukDao {
                 kasMasuk.setYangMenyerahkan(result.getString("ygmenyerahkan"));
             }
              
+            statement.close();
             statement = connection.prepareStatement(SQL_DELETETEMP);
             statement.setString(1, noKasMasuk);
 
             statement.executeUpdate();
             
+            statement.close();
             statement = connection.prepareStatement(SQL_INSERTDETAILTOTEMP);
 
             statement.setString(1, noKasMasuk);
@@ -1032,6 +1069,7 @@ public class KasMasukDaoImplemen implements KasMasukDao {
             statement.executeUpdate();
             
             // Staging now mirrors the saved lines. Callers read them through getAllDetail.
+            statement.close();
             statement = connection.prepareStatement(SQL_GETDETAIL);
             statement.setString(1, noKasMasuk);
 
@@ -1087,6 +1125,7 @@ public class KasMasukDaoImplemen implements KasMasukDao {
             statement.executeUpdate();
 
             // As in insert, the copy must precede the temp delete.
+            statement.close();
             statement = connection.prepareStatement(SQL_INSERTDETAIL);
 
             statement.setString(1, kasMasuk.getNoKasMasuk());
@@ -1094,6 +1133,7 @@ public class KasMasukDaoImplemen implements KasMasukDao {
 
             statement.executeUpdate();
 
+            statement.close();
             statement = connection.prepareStatement(SQL_DELETETEMP);
             statement.setString(1, noRandom);
 
@@ -1116,11 +1156,13 @@ public class KasMasukDaoImplemen implements KasMasukDao {
             
             // insert detail diaccKas
             
+            statement.close();
             statement = connection.prepareStatement(SQL_GETDETAILBYKODE);
             statement.setString(1, kasMasuk.getNoKasMasuk());
             result = statement.executeQuery();
 
             while(result.next()){
+                statementJurnal.close();
                 statementJurnal = connection.prepareStatement(SQL_INSERTJURNAL);
 
                 statementJurnal.setString(1, result.getString("noKas"));
@@ -1150,6 +1192,10 @@ public class KasMasukDaoImplemen implements KasMasukDao {
 
                 if (statement != null) {
                     statement.close();
+                }
+
+                if (statementJurnal != null) {
+                    statementJurnal.close();
                 }
             } catch (SQLException exception) {
                 throw exception;
@@ -1185,12 +1231,14 @@ public class KasMasukDaoImplemen implements KasMasukDao {
             
             statement.executeUpdate();
 
+            statement.close();
             statement = connection.prepareStatement(SQL_DELETEDETAIL);
 
             statement.setString(1, kasMasukLama.getNoKasMasuk());
 
             statement.executeUpdate();
 
+            statement.close();
             statement = connection.prepareStatement(SQL_INSERTDETAIL);
 
             statement.setString(1, kasMasukLama.getNoKasMasuk());
@@ -1198,6 +1246,7 @@ public class KasMasukDaoImplemen implements KasMasukDao {
 
             statement.executeUpdate();
             
+            statement.close();
             statement = connection.prepareStatement(SQL_DELETEJURNAL);
 
             statement.setString(1, kasMasukLama.getNoKasMasuk());
@@ -1220,11 +1269,13 @@ public class KasMasukDaoImplemen implements KasMasukDao {
             
             // Reads the lines just rebuilt within this transaction. The credit lines below take
             // their amounts from them.
+            statement.close();
             statement = connection.prepareStatement(SQL_GETDETAILBYKODE);
             statement.setString(1, kasMasukLama.getNoKasMasuk());
             result = statement.executeQuery();
 
             while(result.next()){
+                statementJurnal.close();
                 statementJurnal = connection.prepareStatement(SQL_INSERTJURNAL);
 
                 statementJurnal.setString(1, result.getString("noKas"));
@@ -1253,6 +1304,10 @@ public class KasMasukDaoImplemen implements KasMasukDao {
 
                 if (statement != null) {
                     statement.close();
+                }
+
+                if (statementJurnal != null) {
+                    statementJurnal.close();
                 }
             } catch (SQLException exception) {
                 throw exception;
@@ -1380,6 +1435,7 @@ public class KasMasukDaoImplemen implements KasMasukDao {
             
             statement.executeUpdate();
             
+            statement.close();
             statement = connection.prepareStatement(SQL_DELETEJURNAL);
             statement.setString(1, kasMasuk.getNoKasMasuk());
 
@@ -1387,6 +1443,8 @@ public class KasMasukDaoImplemen implements KasMasukDao {
             
             connection.commit();
         } catch (SQLException exception) {
+            connection.rollback();
+
             throw exception;
         } finally {
             try {
@@ -1432,8 +1490,8 @@ public class KasMasukDaoImplemen implements KasMasukDao {
             // left-pad the sequence number with zeros to three digits
             String kodeUrutFaktur = Integer.toString(lastno);
             String nolDua = "00";
-            // Same padding as genNoKasMasuk, with the same three-digit limit.
-            String nolTiga = nolDua.substring(0, 3 - kodeUrutFaktur.length());
+            // Same padding as genNoKasMasuk.
+            String nolTiga = nolDua.substring(0, Math.max(0, 3 - kodeUrutFaktur.length()));
             nolTiga = nolTiga + kodeUrutFaktur;
 
             String noAkhir = kodeAwal + nolTiga;
@@ -1534,6 +1592,7 @@ public class KasMasukDaoImplemen implements KasMasukDao {
             
             // The credit half of the interest pair. Its amount must equal the debit above for the
             // pair to balance.
+            statementJurnal.close();
             statementJurnal = connection.prepareStatement(SQL_INSERTJURNAL);
 
             statementJurnal.setString(1, kasMasuk.getNoKasMasuk());
@@ -1547,6 +1606,7 @@ public class KasMasukDaoImplemen implements KasMasukDao {
 
             statementJurnal.executeUpdate();
             
+            statementJurnal.close();
             statementJurnal = connection.prepareStatement(SQL_INSERTJURNAL);
 
             statementJurnal.setString(1, kasMasuk.getNoKasMasuk());
@@ -1560,6 +1620,7 @@ public class KasMasukDaoImplemen implements KasMasukDao {
 
             statementJurnal.executeUpdate();
             
+            statementJurnal.close();
             statementJurnal = connection.prepareStatement(SQL_INSERTJURNAL);
 
             statementJurnal.setString(1, kasMasuk.getNoKasMasuk());
@@ -1573,6 +1634,7 @@ public class KasMasukDaoImplemen implements KasMasukDao {
 
             statementJurnal.executeUpdate();
             
+            statementJurnal.close();
             statementJurnal = connection.prepareStatement(SQL_INSERTJURNAL);
 
             statementJurnal.setString(1, kasMasuk.getNoKasMasuk());
@@ -1586,6 +1648,7 @@ public class KasMasukDaoImplemen implements KasMasukDao {
 
             statementJurnal.executeUpdate();
             
+            statementJurnal.close();
             statementJurnal = connection.prepareStatement(SQL_INSERTJURNAL);
 
             statementJurnal.setString(1, kasMasuk.getNoKasMasuk());
@@ -1599,6 +1662,7 @@ public class KasMasukDaoImplemen implements KasMasukDao {
 
             statementJurnal.executeUpdate();
             
+            statementJurnal.close();
             statementJurnal = connection.prepareStatement(SQL_INSERTJURNAL);
 
             statementJurnal.setString(1, kasMasuk.getNoKasMasuk());
@@ -1612,6 +1676,7 @@ public class KasMasukDaoImplemen implements KasMasukDao {
 
             statementJurnal.executeUpdate();
             
+            statementJurnal.close();
             statementJurnal = connection.prepareStatement(SQL_INSERTJURNAL);
 
             statementJurnal.setString(1, kasMasuk.getNoKasMasuk());
@@ -1713,6 +1778,7 @@ public class KasMasukDaoImplemen implements KasMasukDao {
             statement.executeUpdate();
 
             // Marking the old rows before inserting keeps only the new set without the marker.
+            statement.close();
             statement = connection.prepareStatement(SQL_DELETEJURNAL);
 
             statement.setString(1, kasMasukLama.getNoKasMasuk());
@@ -1735,6 +1801,7 @@ public class KasMasukDaoImplemen implements KasMasukDao {
 
             statementJurnal.executeUpdate();
             
+            statementJurnal.close();
             statementJurnal = connection.prepareStatement(SQL_INSERTJURNAL);
 
             statementJurnal.setString(1, kasMasukLama.getNoKasMasuk());
@@ -1748,6 +1815,7 @@ public class KasMasukDaoImplemen implements KasMasukDao {
 
             statementJurnal.executeUpdate();
             
+            statementJurnal.close();
             statementJurnal = connection.prepareStatement(SQL_INSERTJURNAL);
 
             statementJurnal.setString(1, kasMasukLama.getNoKasMasuk());
@@ -1761,6 +1829,7 @@ public class KasMasukDaoImplemen implements KasMasukDao {
 
             statementJurnal.executeUpdate();
             
+            statementJurnal.close();
             statementJurnal = connection.prepareStatement(SQL_INSERTJURNAL);
 
             statementJurnal.setString(1, kasMasukLama.getNoKasMasuk());
@@ -1774,6 +1843,7 @@ public class KasMasukDaoImplemen implements KasMasukDao {
 
             statementJurnal.executeUpdate();
             
+            statementJurnal.close();
             statementJurnal = connection.prepareStatement(SQL_INSERTJURNAL);
 
             statementJurnal.setString(1, kasMasukLama.getNoKasMasuk());
@@ -1787,6 +1857,7 @@ public class KasMasukDaoImplemen implements KasMasukDao {
 
             statementJurnal.executeUpdate();
             
+            statementJurnal.close();
             statementJurnal = connection.prepareStatement(SQL_INSERTJURNAL);
 
             statementJurnal.setString(1, kasMasukLama.getNoKasMasuk());
@@ -1800,6 +1871,7 @@ public class KasMasukDaoImplemen implements KasMasukDao {
 
             statementJurnal.executeUpdate();
             
+            statementJurnal.close();
             statementJurnal = connection.prepareStatement(SQL_INSERTJURNAL);
 
             statementJurnal.setString(1, kasMasukLama.getNoKasMasuk());
@@ -1813,6 +1885,7 @@ public class KasMasukDaoImplemen implements KasMasukDao {
 
             statementJurnal.executeUpdate();
             
+            statementJurnal.close();
             statementJurnal = connection.prepareStatement(SQL_INSERTJURNAL);
 
             statementJurnal.setString(1, kasMasukLama.getNoKasMasuk());
@@ -1842,6 +1915,18 @@ public class KasMasukDaoImplemen implements KasMasukDao {
 
                 if (statement != null) {
                     statement.close();
+                }
+
+                if (statementJurnal != null) {
+                    statementJurnal.close();
+                }
+
+                if (resultPreferensi != null) {
+                    resultPreferensi.close();
+                }
+
+                if (statementPreferensi != null) {
+                    statementPreferensi.close();
                 }
             } catch (SQLException exception) {
                 throw exception;

@@ -67,16 +67,15 @@ public class KasMasukHistoriTabelModel extends AbstractTableModel {
     
     @Override
     public boolean isCellEditable(int rowIndex, int columnIndex) {
-        // All four columns report editable. setValueAt below is the only place an edit can be
-        // stored.
+        // The date and the description are editable; setValueAt below stores them.
         if (columnIndex == 0) {
-            return true;
+            return false;
         } else if (columnIndex == 1) {
             return true;
         } else if (columnIndex == 2) {
             return true;
         } else if (columnIndex == 3) {
-            return true;
+            return false;
         }
         return false;
     }
@@ -119,10 +118,10 @@ public class KasMasukHistoriTabelModel extends AbstractTableModel {
     @Override
     public void setValueAt(Object aValue, int rowIndex, int columnIndex) {
         KasMasuk kasMasuk = kasMasuks.get(rowIndex);
-        if (columnIndex == 1 && aValue instanceof Boolean) {
-            kasMasuk.setNoKasMasuk((String) aValue);
-        } else if (columnIndex == 2 && aValue instanceof Boolean) {
+        if (columnIndex == 1 && aValue instanceof String) {
             kasMasuk.setTanggalKas((String) aValue);
+        } else if (columnIndex == 2 && aValue instanceof String) {
+            kasMasuk.setKeterangan((String) aValue);
         }
     }
 }

@@ -73,15 +73,15 @@ public class KasMasukTabelModel extends AbstractTableModel {
     
     @Override
     public boolean isCellEditable(int rowIndex, int columnIndex) {
-        // Columns 0–4 all report editable. setValueAt decides what is written back.
+        // The date, the description and PILIH are editable; setValueAt writes them back.
         if (columnIndex == 0) {
-            return true;
+            return false;
         } else if (columnIndex == 1) {
             return true;
         } else if (columnIndex == 2) {
             return true;
         } else if (columnIndex == 3) {
-            return true;
+            return false;
         } else if (columnIndex == 4) {
             return true;
         }
@@ -128,10 +128,10 @@ public class KasMasukTabelModel extends AbstractTableModel {
     @Override
     public void setValueAt(Object aValue, int rowIndex, int columnIndex) {
         KasMasuk kasMasuk = kasMasuks.get(rowIndex);
-        if (columnIndex == 1 && aValue instanceof Boolean) {
-            kasMasuk.setNoKasMasuk((String) aValue);
-        } else if (columnIndex == 2 && aValue instanceof Boolean) {
+        if (columnIndex == 1 && aValue instanceof String) {
             kasMasuk.setTanggalKas((String) aValue);
+        } else if (columnIndex == 2 && aValue instanceof String) {
+            kasMasuk.setKeterangan((String) aValue);
         } else if (columnIndex == 4 && aValue instanceof Boolean) {
             kasMasuk.setPilih((Boolean) aValue);
         }

@@ -18,7 +18,7 @@ public class KasKeluarDaoImplemen implements KasKeluarDao {
 
     private final String SQL_GET_URUTJUAL = "select noUrut from nourutkas order by noUrut desc limit 1";
     private final String SQL_INSERT_URUT = "insert into nourutkas(noUrut) values(?)";
-    private final String SQL_GETNOKAS = "select noKas from kasgl where noKas like ? order by noKas desc limit 1";
+    private final String SQL_GETNOKAS = "select noKas from kasgl where noKas like ? order by length(noKas) desc, noKas desc limit 1";
     private final String SQL_HITUNGJUMLAH = "SELECT sum(jumlah) FROM kasgldetail_temp where noKas like ?";
     /**
      * Descriptions are read from the view for incoming cash entries, not from this voucher's
@@ -71,6 +71,7 @@ public class KasKeluarDaoImplemen implements KasKeluarDao {
                 lastno = result.getInt("noUrut");
             }
             lastno++;
+            statement.close();
             statement = connection.prepareStatement(SQL_INSERT_URUT);
             statement.setInt(1, lastno);
             statement.executeUpdate();
@@ -99,9 +100,8 @@ public class KasKeluarDaoImplemen implements KasKeluarDao {
         try {
             connection.setAutoCommit(false);
             statement = connection.prepareStatement(SQL_GETNOKAS);
-            // Only numbers beginning with kodeAwal are searched, and the highest one by string
-            // order counts as the last; this order is numeric only while every running part has
-            // the same three-digit width.
+            // Only numbers beginning with kodeAwal are searched, and the longest, then highest by
+            // string order counts as the last, so the order stays numeric past 999.
             statement.setString(1, kodeAwal + '%');
             result = statement.executeQuery();
             int lastno = 0;
@@ -117,9 +117,8 @@ public class KasKeluarDaoImplemen implements KasKeluarDao {
             String kodeUrutFaktur = Integer.toString(lastno);
             String nolDua = "00";
             // Left-pads the counter to three digits: 7 gives "00" + "7" = "007", 42 gives "0" +
-            // "42" = "042", 100 gives "" + "100". From 1000 on, the end index goes negative and
-            // substring throws StringIndexOutOfBoundsException.
-            String nolTiga = nolDua.substring(0, 3 - kodeUrutFaktur.length());
+            // "42" = "042", 100 gives "" + "100". From 1000 on the counter has no padding.
+            String nolTiga = nolDua.substring(0, Math.max(0, 3 - kodeUrutFaktur.length()));
             nolTiga = nolTiga + kodeUrutFaktur;
             String noAkhir = kodeAwal + nolTiga;
             connection.commit();
@@ -160,11 +159,13 @@ public class KasKeluarDaoImplemen implements KasKeluarDao {
             statement.setString(8, kasMasuk.getPenerima());
             statement.executeUpdate();
             //INSERT DETAIL
+            statement.close();
             statement = connection.prepareStatement(SQL_INSERTDETAIL);
             statement.setString(1, kasMasuk.getNoKasKeluar());
             statement.setString(2, noRandom);
             statement.executeUpdate();
             //HAPUS TEMP DETAIL
+            statement.close();
             statement = connection.prepareStatement(SQL_DELETETEMP);
             statement.setString(1, noRandom);
             statement.executeUpdate();
@@ -180,12 +181,14 @@ public class KasKeluarDaoImplemen implements KasKeluarDao {
             statementJurnal.setString(8, "KAS KELUAR UNTUK " + kasMasuk.getReferensi());
             statementJurnal.executeUpdate();
             //INSERT JURNAL DETAIL
+            statement.close();
             statement = connection.prepareStatement(SQL_GETDETAILBYKODE);
             statement.setString(1, kasMasuk.getNoKasKeluar());
             result = statement.executeQuery();
             // One journal row per saved detail line; with no detail lines only the credit row is
             // written.
             while (result.next()) {
+                statementJurnal.close();
                 statementJurnal = connection.prepareStatement(SQL_INSERTJURNAL);
                 statementJurnal.setString(1, result.getString("noKas"));
                 statementJurnal.setString(2, "KK");
@@ -211,6 +214,9 @@ public class KasKeluarDaoImplemen implements KasKeluarDao {
                 }
                 if (statement != null) {
                     statement.close();
+                }
+                if (statementJurnal != null) {
+                    statementJurnal.close();
                 }
             } catch (SQLException exception) {
                 throw exception;
@@ -238,10 +244,12 @@ public class KasKeluarDaoImplemen implements KasKeluarDao {
             statement.setString(7, kasMasukBaru.getPenerima());
             statement.executeUpdate();
             //HAPUS DETAIL
+            statement.close();
             statement = connection.prepareStatement(SQL_DELETEDETAIL);
             statement.setString(1, kasMasukLama.getNoKasKeluar());
             statement.executeUpdate();
             //INSERT DETAIL
+            statement.close();
             statement = connection.prepareStatement(SQL_INSERTDETAIL);
             // Detail is rebuilt from temp rows stored under the voucher's own number. These are
             // the rows that getByNoKasKeluar copies into temp, so that copy must be made and
@@ -250,6 +258,7 @@ public class KasKeluarDaoImplemen implements KasKeluarDao {
             statement.setString(2, kasMasukLama.getNoKasKeluar());
             statement.executeUpdate();
             //TANDAI JURNAL LAMA SEBAGAI DELETE
+            statement.close();
             statement = connection.prepareStatement(SQL_DELETEJURNAL);
             statement.setString(1, kasMasukLama.getNoKasKeluar());
             statement.executeUpdate();
@@ -265,10 +274,12 @@ public class KasKeluarDaoImplemen implements KasKeluarDao {
             statementJurnal.setString(8, "KAS KELUAR UNTUK " + kasMasukBaru.getReferensi());
             statementJurnal.executeUpdate();
             //INSERT JURNAL DETAIL
+            statement.close();
             statement = connection.prepareStatement(SQL_GETDETAILBYKODE);
             statement.setString(1, kasMasukLama.getNoKasKeluar());
             result = statement.executeQuery();
             while (result.next()) {
+                statementJurnal.close();
                 statementJurnal = connection.prepareStatement(SQL_INSERTJURNAL);
                 statementJurnal.setString(1, result.getString("noKas"));
                 statementJurnal.setString(2, "KK");
@@ -294,6 +305,9 @@ public class KasKeluarDaoImplemen implements KasKeluarDao {
                 }
                 if (statement != null) {
                     statement.close();
+                }
+                if (statementJurnal != null) {
+                    statementJurnal.close();
                 }
             } catch (SQLException exception) {
                 throw exception;
@@ -390,6 +404,7 @@ public class KasKeluarDaoImplemen implements KasKeluarDao {
                 noUrut = result.getInt("nourut");
             }
             noUrut++;
+            statement.close();
             statement = connection.prepareStatement(SQL_INSERTTEMPDETAIL);
             statement.setString(1, kasMasuk.getNoKasKeluar());
             statement.setString(2, kasMasuk.getRekeningRincian());
@@ -569,13 +584,16 @@ public class KasKeluarDaoImplemen implements KasKeluarDao {
             // removed and the saved rows are copied in for editing. This happens even when no
             // header is found, in which case null is returned and temp ends up empty for that
             // number.
+            statement.close();
             statement = connection.prepareStatement(SQL_DELETETEMP);
             statement.setString(1, noKasMasuk);
             statement.executeUpdate();
+            statement.close();
             statement = connection.prepareStatement(SQL_INSERTDETAILTOTEMP);
             statement.setString(1, noKasMasuk);
             statement.setString(2, noKasMasuk);
             statement.executeUpdate();
+            statement.close();
             statement = connection.prepareStatement(SQL_GETDETAIL);
             statement.setString(1, noKasMasuk);
 
@@ -609,17 +627,21 @@ public class KasKeluarDaoImplemen implements KasKeluarDao {
             statement.setString(1, kasMasuk.getNoKasKeluar());
             statement.executeUpdate();
 
+            statement.close();
             statement = connection.prepareStatement(SQL_DELETEDETAIL);
             statement.setString(1, kasMasuk.getNoKasKeluar());
             statement.executeUpdate();
+            statement.close();
             statement = connection.prepareStatement(SQL_DELETETEMP);
             statement.setString(1, kasMasuk.getNoKasKeluar());
             statement.executeUpdate();
+            statement.close();
             statement = connection.prepareStatement(SQL_DELETEJURNAL);
             statement.setString(1, kasMasuk.getNoKasKeluar());
             statement.executeUpdate();
             connection.commit();
         } catch (SQLException exception) {
+            connection.rollback();
             throw exception;
         } finally {
             try {

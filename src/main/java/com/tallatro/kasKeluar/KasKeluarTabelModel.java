@@ -65,13 +65,13 @@ public class KasKeluarTabelModel extends AbstractTableModel{
 
     public boolean isCellEditable(int rowIndex, int columnIndex) {
          if(columnIndex == 0){
-            return true;
+            return false;
         }else if(columnIndex == 1){
             return true;
         }else if(columnIndex == 2){
             return true;
         }else if(columnIndex == 3){
-            return true;
+            return false;
         }else if(columnIndex == 4){
             return true;
         }
@@ -118,10 +118,10 @@ public class KasKeluarTabelModel extends AbstractTableModel{
 
     public void setValueAt(Object aValue, int rowIndex, int columnIndex) {
         KasKeluar kasMasuk = kasMasuks.get(rowIndex);
-        if(columnIndex == 1 && aValue instanceof Boolean){
-            kasMasuk.setNoKasKeluar((String)aValue);
-        }else if(columnIndex == 2 && aValue instanceof Boolean){
+        if(columnIndex == 1 && aValue instanceof String){
             kasMasuk.setTanggalKas((String)aValue);
+        }else if(columnIndex == 2 && aValue instanceof String){
+            kasMasuk.setKeterangan((String)aValue);
         }else if(columnIndex == 4 && aValue instanceof Boolean){
             kasMasuk.setPilih((Boolean)aValue);
         }

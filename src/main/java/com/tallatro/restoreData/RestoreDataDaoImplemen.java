@@ -10,11 +10,10 @@ public class RestoreDataDaoImplemen implements RestoreDataDao {
           "insert into filekonsolidasi(kodeKonsolidasi,tglKonsolidasi,unitKonsolidasi,petugas,namafile) values (?,?,?,?,?)";
     
    /**
-    * Descending string order picks the highest code; this equals the highest number only while all
-    * suffixes have the same width.
+    * The longest code, then the highest by string order, holds the highest number, also past 999.
     */
    private final String SQL_GETNOKONSOLIDASI =
-          "select kodeKonsolidasi from filekonsolidasi where kodeKonsolidasi like ? order by kodeKonsolidasi desc limit 1";
+          "select kodeKonsolidasi from filekonsolidasi where kodeKonsolidasi like ? order by length(kodeKonsolidasi) desc, kodeKonsolidasi desc limit 1";
           
   private Connection connection;
 
@@ -23,7 +22,7 @@ public class RestoreDataDaoImplemen implements RestoreDataDao {
   }
 
   /**
-   * Result is kodeAwal plus a three-digit running number. With a 10-character kodeAwal and a
+   * Result is kodeAwal plus a running number of at least three digits. With a 10-character kodeAwal and a
    * highest stored suffix of 007 the result ends in 008; with no match it ends in 001.
    */
   public String genNoKonsolidasi(String kodeAwal) throws SQLException {
@@ -57,9 +56,8 @@ public class RestoreDataDaoImplemen implements RestoreDataDao {
 
       final String kodeUrutFaktur = Integer.toString (lastno);
       String nolDua = "00";
-      // Keeps 3 - length zeros: 1 digit gets "00", 2 digits "0", 3 digits none. Past 999 the end
-      // index is negative and substring throws StringIndexOutOfBoundsException.
-      String nolTiga = nolDua.substring (0, 3 - kodeUrutFaktur.length ());
+      // Keeps 3 - length zeros: 1 digit gets "00", 2 digits "0", 3 digits or more none.
+      String nolTiga = nolDua.substring (0, Math.max (0, 3 - kodeUrutFaktur.length ()));
       nolTiga = nolTiga + kodeUrutFaktur;
 
       final String noAkhir = kodeAwal + nolTiga;

@@ -68,7 +68,7 @@ public class ChangeFormatDoubleToString {
     public static String setDateToString(String tanggal) {
         String tgl = tanggal.substring(0, 2);
         String bulan = tanggal.substring(3, 5);
-        String tahun = tanggal.substring(6, 8);
+        String tahun = tanggal.substring(6);
         String tanggalnya = tahun + "-" + bulan + "-" + tgl;
 
         return tanggalnya;
@@ -91,12 +91,12 @@ public class ChangeFormatDoubleToString {
     }
     
     /**
-     * ROUND_UP rounds away from zero: 1.231 gives 1.24 and -1.231 gives -1.24. The exact binary
-     * value is rounded, so 0.1 gives 0.11.
+     * ROUND_UP rounds away from zero: 1.231 gives 1.24 and -1.231 gives -1.24. The decimal value
+     * of the double is rounded, so 0.1 stays 0.1.
      */
     public static Double roundDBL(Double targetDBL){
         int decimalPlace = 2;
-        BigDecimal bd = new BigDecimal(targetDBL);
+        BigDecimal bd = BigDecimal.valueOf(targetDBL);
         bd = bd.setScale(decimalPlace, BigDecimal.ROUND_UP);
         return bd.doubleValue();
 

@@ -12,9 +12,9 @@ public class DateTool {
     private static SimpleDateFormat sdfDate = new SimpleDateFormat("dd MMMM yyyy");
     private static SimpleDateFormat sdfDateddMMyyyy = new SimpleDateFormat("dd-MM-yyyy");
     /**
-     * "hh" is the 12-hour clock (01 to 12), and no AM/PM marker is printed.
+     * "HH" is the 24-hour clock (00 to 23).
      */
-    private static SimpleDateFormat sdfDateTime = new SimpleDateFormat("dd-MM-yyyy hh:mm:ss");
+    private static SimpleDateFormat sdfDateTime = new SimpleDateFormat("dd-MM-yyyy HH:mm:ss");
 
     public static String formatDateToMySQL(Date date) {
         return sdfMySQL.format(date);

@@ -3,10 +3,12 @@ package com.tallatro.akun;
 import static org.junit.jupiter.api.Assertions.assertEquals;
 import static org.junit.jupiter.api.Assertions.assertFalse;
 import static org.junit.jupiter.api.Assertions.assertNull;
+import static org.junit.jupiter.api.Assertions.assertThrows;
 import static org.junit.jupiter.api.Assertions.assertTrue;
 
 import com.tallatro.TestDatabase;
 
+import java.sql.SQLException;
 import java.util.List;
 import java.util.stream.Collectors;
 
@@ -96,7 +98,30 @@ class AkunDaoImplemenTest extends TestDatabase {
         AkunTerakhirTableModel terakhirModel = new AkunTerakhirTableModel(dao.getAllAkunTerakhir());
         assertEquals("1101001", terakhirModel.getValueAt(0, 0));
 
-        // deleting the leaf makes the parent a leaf again and drops its opening balance
+        // a step that fails leaves update and delete without effect
+        jalankan("rename table preferensi to preferensi_lain");
+        try {
+            assertThrows(SQLException.class, () -> dao.update(lama, akun("1101001", "Kas Kecil Baru", "D", 2000)));
+        } finally {
+            jalankan("rename table preferensi_lain to preferensi");
+        }
+        jalankan("rename table transaksi to transaksi_lain");
+        try {
+            assertThrows(SQLException.class, () -> dao.delete(lama));
+        } finally {
+            jalankan("rename table transaksi_lain to transaksi");
+        }
+        assertEquals("Kas Kecil Kantor", dao.getByKodeAkun("1101001").getNamaAkun());
+        assertEquals("2", nilai("select count(*) from transaksi where noFaktur='AA1101001'"));
+
+        // a parent that keeps another child stays a parent
+        dao.insert(akun("1101002", "Kas Bank", "D", 0));
+        link.setKodeAkun("1101002");
+        dao.getKodeAkun(link);
+        dao.delete(dao.getByKodeAkun("1101002"));
+        assertEquals("N", dao.getByKodeAkun("1101").getTerakhir());
+
+        // deleting the last leaf makes the parent a leaf again and drops its opening balance
         dao.delete(lama);
         assertNull(dao.getByKodeAkun("1101001"));
         assertEquals("Y", dao.getByKodeAkun("1101").getTerakhir());

@@ -34,6 +34,7 @@ class JurnalUmumDaoImplemenTest extends TestDatabase {
     @Test
     void jurnalUmum() throws Exception {
         JurnalUmumDao dao = new JurnalUmumDaoImplemen(connection);
+        int terbuka = statementTerbuka();
         String noRandom = String.valueOf(dao.genNoUrutJurnal());
         dao.insertTempDetail(baris(noRandom, "6101", 300000, 0));
         dao.insertTempDetail(baris(noRandom, "1101001", 0, 300000));
@@ -88,5 +89,11 @@ class JurnalUmumDaoImplemenTest extends TestDatabase {
         assertEquals("1101001", akun.getValueAt(0, 0));
         assertEquals("Beban Listrik", dao.getByNoAkun("6101").getNamaakun());
         assertNull(dao.getByNoAkun("1101"));
+
+        // past 999 the counter takes a fourth digit and goes on from the highest number
+        jalankan("insert into jurnalumumdetail(nojurnal) values ('JU-2027-01999'),('JU-2027-011000')");
+        assertEquals("JU-2027-011001", dao.genNoJurnalUmum("JU-2027-01"));
+        // every statement that the steps prepared is closed again
+        assertEquals(terbuka, statementTerbuka());
     }
 }

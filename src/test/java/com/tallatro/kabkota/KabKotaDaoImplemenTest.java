@@ -33,5 +33,11 @@ class KabKotaDaoImplemenTest extends TestDatabase {
         dao.delete(kabKota("3171", null));
         assertNull(dao.getByKKabKota("3171"));
         assertEquals("3273", dao.getAllKabKotas().get(0).getKodeKabKota());
+
+        // a code with an underscore finds and deletes only its own row
+        dao.insert(kabKota("32_3", "Kab. Contoh"));
+        assertEquals("Kab. Contoh", dao.getByKKabKota("32_3").getNamaKabKota());
+        dao.delete(kabKota("32_3", null));
+        assertEquals("Kota Bandung", dao.getByKKabKota("3273").getNamaKabKota());
     }
 }

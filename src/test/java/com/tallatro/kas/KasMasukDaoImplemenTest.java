@@ -1,6 +1,7 @@
 package com.tallatro.kas;
 
 import static org.junit.jupiter.api.Assertions.assertEquals;
+import static org.junit.jupiter.api.Assertions.assertFalse;
 import static org.junit.jupiter.api.Assertions.assertNull;
 
 import com.tallatro.TestDatabase;
@@ -89,6 +90,18 @@ class KasMasukDaoImplemenTest extends TestDatabase {
         assertEquals("200.000", model.getValueAt(0, 3));
         assertEquals(false, model.getValueAt(0, 4));
         assertEquals("2026-12-16", new KasMasukHistoriTabelModel(daftar).getValueAt(0, 1));
+        // a typed date and description stay in their own cells; number and amount are not edited
+        model.setValueAt("2026-12-17", 0, 1);
+        model.setValueAt("Jasa", 0, 2);
+        model.setValueAt(true, 0, 4);
+        assertEquals("KM-202612001 2026-12-17 Jasa true", model.getValueAt(0, 0) + " " + model.getValueAt(0, 1)
+                + " " + model.getValueAt(0, 2) + " " + model.getValueAt(0, 4));
+        assertFalse(model.isCellEditable(0, 0) || model.isCellEditable(0, 3));
+        KasMasukHistoriTabelModel histori = new KasMasukHistoriTabelModel(daftar);
+        histori.setValueAt("2026-12-18", 0, 1);
+        histori.setValueAt("Sewa", 0, 2);
+        assertEquals("KM-202612001 2026-12-18 Sewa", histori.getValueAt(0, 0) + " " + histori.getValueAt(0, 1) + " " + histori.getValueAt(0, 2));
+        assertFalse(histori.isCellEditable(0, 0) || histori.isCellEditable(0, 3));
         KasMasukRincianTableModel rincianModel = new KasMasukRincianTableModel(dao.getAllDetail(noKas));
         assertEquals("4101    Pendapatan", rincianModel.getValueAt(0, 1));
         assertEquals("150.000", rincianModel.getValueAt(0, 3));
@@ -99,6 +112,10 @@ class KasMasukDaoImplemenTest extends TestDatabase {
         assertEquals("0", nilai("select count(*) from kasgldetail where noKas='KM-202612001'"));
         assertEquals(0, dao.getAllDetail(noKas).size());
         assertEquals("0", nilai("select count(*) from transaksi where noFaktur='KM-202612001' and keterangan<>'DELETE'"));
+
+        // past 999 the counter takes a fourth digit and goes on from the highest number
+        jalankan("insert into kasgl(noKas) values ('KM-202701999'),('KM-2027011000')");
+        assertEquals("KM-2027011001", dao.genNoKasMasuk("KM-202701"));
     }
 
     @Test
@@ -161,6 +178,11 @@ class KasMasukDaoImplemenTest extends TestDatabase {
         assertEquals("5.000", model.getValueAt(0, 4));
         assertEquals("2.000", model.getValueAt(0, 5));
         assertEquals("1.000", model.getValueAt(0, 6));
+        // the date is typed as it is shown; only date, description and the choice are edited
+        model.setValueAt("30-12-2026", 0, 1);
+        model.setValueAt("Bunga", 0, 2);
+        assertEquals("30-12-2026 Bunga", model.getValueAt(0, 1) + " " + model.getValueAt(0, 2));
+        assertFalse(model.isCellEditable(0, 0) || model.isCellEditable(0, 3) || model.isCellEditable(0, 6));
 
         KasMasuk dibuka = dao.getByNoKasMasukAdmin(noKas);
         assertEquals("1102001", dibuka.getRekeningKas());
@@ -178,5 +200,8 @@ class KasMasukDaoImplemenTest extends TestDatabase {
         dao.deleteAdmin(lama);
         assertNull(dao.getByNoKasMasukAdmin(noKas));
         assertEquals("0", nilai("select count(*) from transaksi where noFaktur='KN-2026-12001' and keterangan<>'DELETE'"));
+
+        jalankan("insert into kasadminbank(noKas) values ('KN-2027-01999'),('KN-2027-011000')");
+        assertEquals("KN-2027-011001", dao.genNoKasAdminBank("KN-2027-01"));
     }
 }

@@ -1,6 +1,7 @@
 package com.tallatro.kasKeluar;
 
 import static org.junit.jupiter.api.Assertions.assertEquals;
+import static org.junit.jupiter.api.Assertions.assertFalse;
 import static org.junit.jupiter.api.Assertions.assertNull;
 import static org.junit.jupiter.api.Assertions.assertThrows;
 import static org.junit.jupiter.api.Assertions.assertTrue;
@@ -40,6 +41,7 @@ class KasKeluarDaoImplemenTest extends TestDatabase {
     @Test
     void kasKeluar() throws Exception {
         KasKeluarDao dao = new KasKeluarDaoImplemen(connection);
+        int terbuka = statementTerbuka();
         String noRandom = String.valueOf(dao.genNoUrutKasKeluar());
         dao.insertTempDetail(rincian(noRandom, "6101", "Listrik", 100000));
         dao.insertTempDetail(rincian(noRandom, "6102", "Air", 25000));
@@ -75,6 +77,18 @@ class KasKeluarDaoImplemenTest extends TestDatabase {
         assertEquals("KK-202612001", model.getValueAt(0, 0));
         assertEquals("125.000", model.getValueAt(0, 3));
         assertEquals("2026-12-20", new KasKeluarHistoriTabelModel(daftar).getValueAt(0, 1));
+        // a typed date and description stay in their own cells; number and amount are not edited
+        model.setValueAt("2026-12-21", 0, 1);
+        model.setValueAt("Listrik dan air", 0, 2);
+        model.setValueAt(true, 0, 4);
+        assertEquals("KK-202612001 2026-12-21 Listrik dan air true", model.getValueAt(0, 0) + " " + model.getValueAt(0, 1)
+                + " " + model.getValueAt(0, 2) + " " + model.getValueAt(0, 4));
+        assertFalse(model.isCellEditable(0, 0) || model.isCellEditable(0, 3));
+        KasKeluarHistoriTabelModel histori = new KasKeluarHistoriTabelModel(daftar);
+        histori.setValueAt("2026-12-22", 0, 1);
+        histori.setValueAt("Air", 0, 2);
+        assertEquals("KK-202612001 2026-12-22 Air", histori.getValueAt(0, 0) + " " + histori.getValueAt(0, 1) + " " + histori.getValueAt(0, 2));
+        assertFalse(histori.isCellEditable(0, 0) || histori.isCellEditable(0, 3));
         KasKeluarRincianTableModel rincianModel = new KasKeluarRincianTableModel(dao.getAllDetail(noKas));
         assertEquals("6101    Listrik", rincianModel.getValueAt(0, 1));
         assertEquals("100.000", rincianModel.getValueAt(0, 3));
@@ -83,6 +97,11 @@ class KasKeluarDaoImplemenTest extends TestDatabase {
         assertNull(dao.getByNoKasKeluar(noKas));
         assertEquals("0", nilai("select count(*) from kasgldetail where noKas='KK-202612001'"));
         assertEquals("0", nilai("select count(*) from transaksi where noFaktur='KK-202612001' and keterangan<>'DELETE'"));
+        assertEquals(terbuka, statementTerbuka());
+
+        // past 999 the counter takes a fourth digit and goes on from the highest number
+        jalankan("insert into kasgl(noKas) values ('KK-202701999'),('KK-2027011000')");
+        assertEquals("KK-2027011001", dao.genNoKasKeluar("KK-202701"));
     }
 
     @Test
@@ -110,6 +129,15 @@ class KasKeluarDaoImplemenTest extends TestDatabase {
         assertTrue(connection.getAutoCommit());
         assertEquals(1, dao.getAllDetail(noRandom).size());
         assertEquals("0", nilai("select count(*) from transaksi where noFaktur='KK-202610001'"));
+        assertEquals("ada", nilai("select keterangan from kasgl where noKas='KK-202610001'"));
+
+        // a delete whose last step fails leaves the voucher whole
+        jalankan("rename table transaksi to transaksi_lain");
+        try {
+            assertThrows(SQLException.class, () -> dao.delete(kepala("KK-202610001", "ada", "X", 0)));
+        } finally {
+            jalankan("rename table transaksi_lain to transaksi");
+        }
         assertEquals("ada", nilai("select keterangan from kasgl where noKas='KK-202610001'"));
     }
 }

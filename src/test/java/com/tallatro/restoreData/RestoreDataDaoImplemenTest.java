@@ -27,5 +27,9 @@ class RestoreDataDaoImplemenTest extends TestDatabase {
                 "select concat(tglKonsolidasi,' ',unitKonsolidasi,' ',petugas,' ',namafile) from filekonsolidasi"));
         assertEquals(1, dao.CekTanggal("2026-12-01", "2026-12-16"));
         assertEquals(0, dao.CekTanggal("2026-12-16", "2026-12-01"));
+
+        // past 999 the counter takes a fourth digit and goes on from the highest number
+        jalankan("insert into filekonsolidasi(kodeKonsolidasi) values ('KS-2027-01999'),('KS-2027-011000')");
+        assertEquals("KS-2027-011001", dao.genNoKonsolidasi("KS-2027-01"));
     }
 }
