@@ -3,9 +3,11 @@ package com.tallatro.kas;
 import static org.junit.jupiter.api.Assertions.assertEquals;
 import static org.junit.jupiter.api.Assertions.assertFalse;
 import static org.junit.jupiter.api.Assertions.assertNull;
+import static org.junit.jupiter.api.Assertions.assertThrows;
 
 import com.tallatro.TestDatabase;
 
+import java.sql.SQLException;
 import java.util.List;
 
 import org.junit.jupiter.api.BeforeAll;
@@ -196,6 +198,15 @@ class KasMasukDaoImplemenTest extends TestDatabase {
         assertEquals("8", nilai("select count(*) from transaksi where noFaktur='KN-2026-12001' and keterangan='DELETE'"));
         assertEquals("20000 20000 8", nilai("select concat(sum(debet),' ',sum(kredit),' ',count(*)) from transaksi"
                 + " where noFaktur='KN-2026-12001' and keterangan<>'DELETE'"));
+
+        // a delete whose last step fails leaves the record whole
+        jalankan("rename table transaksi to transaksi_lain");
+        try {
+            assertThrows(SQLException.class, () -> dao.deleteAdmin(lama));
+        } finally {
+            jalankan("rename table transaksi_lain to transaksi");
+        }
+        assertEquals("Bunga Desember", dao.getByNoKasMasukAdmin(noKas).getKeterangan());
 
         dao.deleteAdmin(lama);
         assertNull(dao.getByNoKasMasukAdmin(noKas));
