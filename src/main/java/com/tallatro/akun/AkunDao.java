@@ -52,9 +52,9 @@ public interface AkunDao {
 
     public boolean cariSubAkun(String kode)throws SQLException;
 
-    public boolean cariTerakhir(String tgl)throws SQLException;
+    public boolean cariTerakhir(String kode)throws SQLException;
 
-    public boolean cariSaldo(String tgl)throws SQLException;
+    public boolean cariSaldo(String kode)throws SQLException;
 
     public List<Akun> getAllAkunTerakhir()throws SQLException;
     

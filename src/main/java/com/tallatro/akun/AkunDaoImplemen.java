@@ -751,12 +751,12 @@ private final String SQL_GETALLAKUNKANTOR = "select akunkantorpusat from prefere
     }
 
     @Override
-    public void updateAkunLama(Akun kodeakunutama) throws SQLException {
+    public void updateAkunLama(Akun akun) throws SQLException {
         PreparedStatement statement = null;
         try {
             connection.setAutoCommit(false);
             statement = connection.prepareStatement(SQL_UPDATEAKUNLAMA);
-            statement.setString(1, kodeakunutama.getKodeAkun());    
+            statement.setString(1, akun.getKodeAkun());    
             statement.executeUpdate();    
             connection.commit();
         } catch (SQLException e) {

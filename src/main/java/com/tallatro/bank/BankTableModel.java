@@ -31,14 +31,14 @@ public class BankTableModel extends AbstractTableModel {
         this.fireTableRowsDeleted(row, row);
     }
     
-    public void updateArea(int row, Bank area) {
-        banks.set(row, area);
+    public void updateArea(int row, Bank bank) {
+        banks.set(row, bank);
         
         this.fireTableRowsUpdated(row, row);
     }
     
-    public void addKabKota(Bank area) {
-        banks.add(area);
+    public void addKabKota(Bank bank) {
+        banks.add(bank);
         
         // Appended, so the new index is getRowCount() - 1.
         this.fireTableRowsInserted(getRowCount() - 1, getRowCount() - 1);

@@ -16,8 +16,8 @@ public class JurnalUmumAkunTableModel extends AbstractTableModel {
      * Keeps the caller's list itself, not a copy. Changes made here show in that list, and outside
      * edits need a fire call to repaint.
      */
-    public JurnalUmumAkunTableModel(List<JurnalUmum> l) {
-        this.jurnals = l;
+    public JurnalUmumAkunTableModel(List<JurnalUmum> jurnals) {
+        this.jurnals = jurnals;
     }
 
     public void deleteJurnalUmum(int row) {
@@ -30,8 +30,8 @@ public class JurnalUmumAkunTableModel extends AbstractTableModel {
         this.fireTableRowsUpdated(row, row);
     }
 
-    public void addJurnalUmum(JurnalUmum coa) {
-        this.jurnals.add(coa);
+    public void addJurnalUmum(JurnalUmum jurnal) {
+        this.jurnals.add(jurnal);
         // The row is appended before firing, so getRowCount() - 1 is the new row's index.
         this.fireTableRowsInserted(getRowCount() - 1, getRowCount() - 1);
     }

@@ -18,13 +18,13 @@ public interface JurnalUmumDao {
      */
     public void update(JurnalUmum jurnalLama, JurnalUmum jurnalBaru) throws SQLException;
 
-    public void insert(JurnalUmum ju, String tanggal) throws SQLException;
+    public void insert(JurnalUmum ju, String noRandom) throws SQLException;
 
     public List<JurnalUmum> getAllDetail(String noKas) throws SQLException;
 
     public int genNoUrutJurnal() throws SQLException;
 
-    public String genNoJurnalUmum(String tanggal) throws SQLException;
+    public String genNoJurnalUmum(String kodeAwal) throws SQLException;
 
     public Double hitungDebet(String noKas) throws SQLException;
 
@@ -32,11 +32,11 @@ public interface JurnalUmumDao {
 
     public List<JurnalUmum> getAllJurnalUmum() throws SQLException;
 
-    public JurnalUmum getByNoJurnal(String jenisKas) throws SQLException;
+    public JurnalUmum getByNoJurnal(String noJurnal) throws SQLException;
 
-    public String cariEdit(String jenisKas) throws SQLException;
+    public String cariEdit(String noJurnal) throws SQLException;
 
-    public void updateStatus(String NoKas, String status) throws SQLException;
+    public void updateStatus(String noJurnal, String edit) throws SQLException;
     
     public void deleteTemp(String noKas) throws SQLException;
 

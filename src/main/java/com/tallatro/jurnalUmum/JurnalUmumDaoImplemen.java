@@ -43,7 +43,7 @@ private final String SQL_INSERT = "insert into jurnalumum(nojurnal,tgljurnal,ket
     private final String SQL_INSERTTRANSAKSI="insert into transaksi(nofaktur,kodeTransaksi,koderekening,kode,debet,kredit,keterangan,tanggal)"
             + " values(?,?,?,?,?,?,?,?)";
     private final String SQL_GETNOJURNAL="select noJurnal from jurnalumumdetail where noJurnal like ? order by length(noJurnal) desc, noJurnal desc limit 1";
-    private final String SQL_GET_URUTJUAL="select noUrut from nourutjurnal order by noUrut desc limit 1";
+    private final String SQL_GET_URUT="select noUrut from nourutjurnal order by noUrut desc limit 1";
     private final String SQL_INSERT_URUT="insert into nourutjurnal(noUrut) values(?)";
     private final String SQL_GETDETAILBYKODE="select * from jurnalumumdetail where nojurnal like ?";
     private final String SQL_HITUNGDEBET="SELECT sum(debet) FROM jurnalumumdetail_temp where nojurnal like ?";
@@ -370,7 +370,7 @@ private final String SQL_INSERT = "insert into jurnalumum(nojurnal,tgljurnal,ket
 
         try {
             connection.setAutoCommit(false);
-            statement = connection.prepareStatement(SQL_GET_URUTJUAL);
+            statement = connection.prepareStatement(SQL_GET_URUT);
             result = statement.executeQuery();
             int lastno = 0;
             if (result.next()) {             

@@ -17,8 +17,8 @@ public class JurnalUmumRincianTableModel extends AbstractTableModel {
     /**
      * Shares the caller's list rather than copying it, so both see the same rows.
      */
-    public JurnalUmumRincianTableModel(List<JurnalUmum> l) {
-        this.jurnals = l;
+    public JurnalUmumRincianTableModel(List<JurnalUmum> jurnals) {
+        this.jurnals = jurnals;
     }
 
     public void deleteJurnalUmum(int row) {
@@ -34,8 +34,8 @@ public class JurnalUmumRincianTableModel extends AbstractTableModel {
     /**
      * Adds first and then fires, so the inserted index is size - 1.
      */
-    public void addJurnalUmum(JurnalUmum coa) {
-        this.jurnals.add(coa);
+    public void addJurnalUmum(JurnalUmum jurnal) {
+        this.jurnals.add(jurnal);
         this.fireTableRowsInserted(getRowCount() - 1, getRowCount() - 1);
     }
 

@@ -17,8 +17,8 @@ public class JurnalUmumTableModel extends AbstractTableModel {
     /**
      * Stores the given list by reference, so outside changes must be followed by a fire call.
      */
-    public JurnalUmumTableModel(List<JurnalUmum> l) {
-        this.jurnals = l;
+    public JurnalUmumTableModel(List<JurnalUmum> jurnals) {
+        this.jurnals = jurnals;
     }
 
     public void deleteJurnalUmum(int row) {
@@ -34,8 +34,8 @@ public class JurnalUmumTableModel extends AbstractTableModel {
     /**
      * The row is appended before firing, so getRowCount() - 1 points at it.
      */
-    public void addJurnalUmum(JurnalUmum coa) {
-        this.jurnals.add(coa);
+    public void addJurnalUmum(JurnalUmum jurnal) {
+        this.jurnals.add(jurnal);
         this.fireTableRowsInserted(getRowCount() - 1, getRowCount() - 1);
     }
 

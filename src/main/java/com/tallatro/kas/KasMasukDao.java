@@ -10,17 +10,17 @@ import java.util.List;
 public interface KasMasukDao {
 
     /**
-     * The petugas is passed apart from the entry and is separate from KasMasuk.pembuat.
+     * noRandom is the number the detail lines were staged under in kasgldetail_temp.
      */
-    public void insert(KasMasuk kasMasuk, String petugas) throws SQLException;
+    public void insert(KasMasuk kasMasuk, String noRandom) throws SQLException;
 
     public void delete(KasMasuk kasMasuk) throws SQLException;
 
     public void insertTempDetail(KasMasuk kasMasuk) throws SQLException;
 
-    public void update(KasMasuk kasMasuk, KasMasuk kasMasukGet) throws SQLException;
+    public void update(KasMasuk kasMasukLama, KasMasuk kasMasukBaru) throws SQLException;
 
-    public void deleteTempDetail(KasMasuk kasMasuk, int row) throws SQLException;
+    public void deleteTempDetail(KasMasuk kasMasuk, int noUrut) throws SQLException;
 
     public void deleteTemp(KasMasuk kasMasuk) throws SQLException;
 
@@ -31,7 +31,7 @@ public interface KasMasukDao {
      */
     public Double hitungJumlah(String noKasMasuk) throws SQLException;
 
-    public String genNoKasMasuk(String tanggal) throws SQLException;
+    public String genNoKasMasuk(String kodeAwal) throws SQLException;
 
     public KasMasuk getByNoKasMasuk(String noKasMasuk) throws SQLException;
 
@@ -43,15 +43,15 @@ public interface KasMasukDao {
 
     public void insertTempDetailKantor(KasMasuk kasMasuk) throws SQLException;
 
-    public void updateKantorPusat(KasMasuk kasMasuk, KasMasuk get) throws SQLException;
+    public void updateKantorPusat(KasMasuk kasMasukLama, KasMasuk kasMasukBaru) throws SQLException;
 
-    public void insertKantorPusat(KasMasuk kasMasuk, String petugas) throws SQLException;
+    public void insertKantorPusat(KasMasuk kasMasuk, String noRandom) throws SQLException;
 
     public KasMasuk getByNoKasMasukKantorPusat(String noKasMasuk) throws SQLException;
 
     public List<KasMasuk> getAllKasMasukPusat() throws SQLException;
 
-    public String genNoKasAdminBank(String noKasMasuk) throws SQLException;
+    public String genNoKasAdminBank(String kodeAwal) throws SQLException;
 
     public void insertAdminBank(KasMasuk kasMasuk) throws SQLException;
 
@@ -59,7 +59,7 @@ public interface KasMasukDao {
 
     public KasMasuk getByNoKasMasukAdmin(String noKasMasuk) throws SQLException;
 
-    public void updateAdmin(KasMasuk kasMasuk, KasMasuk kasMasuk1) throws SQLException;
+    public void updateAdmin(KasMasuk kasMasukLama, KasMasuk kasMasukBaru) throws SQLException;
 
     public void deleteAdmin(KasMasuk kasMasuk) throws SQLException;
     

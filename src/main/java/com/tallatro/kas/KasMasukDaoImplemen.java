@@ -14,7 +14,7 @@ import java.util.List;
  */
 public class KasMasukDaoImplemen implements KasMasukDao {
 
-    private final String SQL_GET_URUTJUAL = "select noUrut from nourutkas order by noUrut desc limit 1";
+    private final String SQL_GET_URUT = "select noUrut from nourutkas order by noUrut desc limit 1";
     private final String SQL_INSERT_URUT = "insert into nourutkas(noUrut) values(?)";
     /**
      * noKas is ordered by length, then as text. The counter is padded to three digits, so this
@@ -98,7 +98,7 @@ public class KasMasukDaoImplemen implements KasMasukDao {
         try {
             connection.setAutoCommit(false);
 
-            statement = connection.prepareStatement(SQL_GET_URUTJUAL);
+            statement = connection.prepareStatement(SQL_GET_URUT);
 
             result = statement.executeQuery();
             int lastno = 0;
@@ -158,12 +158,12 @@ public class KasMasukDaoImplemen implements KasMasukDao {
             int lastno = 0;
 
             if (result.next()) {
-                String kodeReservasiLama = result.getString("noKas");
+                String noKasLama = result.getString("noKas");
                 // The counter is whatever follows index 9, so kodeAwal must be exactly 9
                 // characters long. For example, a 9-character prefix followed by "014" parses to
                 // 14 and yields a number ending "015". A prefix of another length misreads the
                 // digits, or parseInt throws NumberFormatException.
-                lastno = Integer.parseInt(kodeReservasiLama.substring(9, kodeReservasiLama.length()));
+                lastno = Integer.parseInt(noKasLama.substring(9, noKasLama.length()));
             } else {
                 lastno = 0;
             }
@@ -1476,11 +1476,11 @@ public class KasMasukDaoImplemen implements KasMasukDao {
             int lastno = 0;
 
             if (result.next()) {
-                String kodeReservasiLama = result.getString("noKas");
+                String noKasLama = result.getString("noKas");
                 // This uses the same scheme as genNoKasMasuk, but the counter starts after index
                 // 10. The prefix is therefore one character longer: a 10-character prefix followed
                 // by "009" yields a number ending "010".
-                lastno = Integer.parseInt(kodeReservasiLama.substring(10, kodeReservasiLama.length()));
+                lastno = Integer.parseInt(noKasLama.substring(10, noKasLama.length()));
             } else {
                 lastno = 0;
             }

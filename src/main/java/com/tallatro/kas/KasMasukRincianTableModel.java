@@ -15,8 +15,8 @@ public class KasMasukRincianTableModel extends AbstractTableModel{
     
     private List<KasMasuk> kasMasuks = new ArrayList<>();
     
-    public KasMasukRincianTableModel(List<KasMasuk> getAllDetail) {
-        this.kasMasuks = getAllDetail;
+    public KasMasukRincianTableModel(List<KasMasuk> kasMasuks) {
+        this.kasMasuks = kasMasuks;
     }
     
     public void deletePelanggan(int row) {

@@ -15,9 +15,9 @@ public class KasRincianTableModel extends AbstractTableModel {
 
     private List<KasMasuk> kasMasuks = new ArrayList<>();
 
-    public KasRincianTableModel(List<KasMasuk> getAllDetail) {
+    public KasRincianTableModel(List<KasMasuk> kasMasuks) {
         // The detail list is kept by reference, not copied.
-        this.kasMasuks = getAllDetail;
+        this.kasMasuks = kasMasuks;
     }
 
     public void deletePelanggan(int row) {

@@ -9,7 +9,7 @@ import java.util.List;
  */
 public interface KasKeluarDao {
     
-    public void insert(KasKeluar kas, String kode) throws SQLException;
+    public void insert(KasKeluar kas, String noRandom) throws SQLException;
     public void delete(KasKeluar kas) throws SQLException;
     public void insertTempDetail(KasKeluar kas) throws SQLException;
     public void update(KasKeluar kasLama, KasKeluar kasBaru) throws SQLException;
@@ -19,12 +19,12 @@ public interface KasKeluarDao {
     public void deleteTempDetail(KasKeluar kas, int urut) throws SQLException;
     public void deleteTemp(KasKeluar kas) throws SQLException;
     public int genNoUrutKasKeluar() throws SQLException;
-    public Double hitungJumlah(String noMasuk) throws SQLException;
-    public String genNoKasKeluar(String tanggal) throws SQLException;
-    public KasKeluar getByNoKasKeluar(String no) throws SQLException;
+    public Double hitungJumlah(String noKasKeluar) throws SQLException;
+    public String genNoKasKeluar(String kodeAwal) throws SQLException;
+    public KasKeluar getByNoKasKeluar(String noKasKeluar) throws SQLException;
     public List<KasKeluar> lihatKeterangan()throws SQLException;
     public List<KasKeluar> getAllKasKeluar() throws SQLException;
-    public List<KasKeluar> getAllDetail(String noMasuk)throws SQLException;
+    public List<KasKeluar> getAllDetail(String noKasKeluar)throws SQLException;
     
     
 }

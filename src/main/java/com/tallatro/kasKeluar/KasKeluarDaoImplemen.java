@@ -16,7 +16,7 @@ import java.util.List;
  */
 public class KasKeluarDaoImplemen implements KasKeluarDao {
 
-    private final String SQL_GET_URUTJUAL = "select noUrut from nourutkas order by noUrut desc limit 1";
+    private final String SQL_GET_URUT = "select noUrut from nourutkas order by noUrut desc limit 1";
     private final String SQL_INSERT_URUT = "insert into nourutkas(noUrut) values(?)";
     private final String SQL_GETNOKAS = "select noKas from kasgl where noKas like ? order by length(noKas) desc, noKas desc limit 1";
     private final String SQL_HITUNGJUMLAH = "SELECT sum(jumlah) FROM kasgldetail_temp where noKas like ?";
@@ -63,7 +63,7 @@ public class KasKeluarDaoImplemen implements KasKeluarDao {
             // The highest number is read and its successor is inserted in one transaction, so the
             // reserved value is recorded before it is returned.
             connection.setAutoCommit(false);
-            statement = connection.prepareStatement(SQL_GET_URUTJUAL);
+            statement = connection.prepareStatement(SQL_GET_URUT);
             result = statement.executeQuery();
             int lastno = 0;
             if (result.next()) {
@@ -106,9 +106,9 @@ public class KasKeluarDaoImplemen implements KasKeluarDao {
             result = statement.executeQuery();
             int lastno = 0;
             if (result.next()) {
-                String kodeReservasiLama = result.getString("noKas");
+                String noKasLama = result.getString("noKas");
                 //NOMOR URUT DIMULAI DARI KARAKTER KE-10
-                lastno = Integer.parseInt(kodeReservasiLama.substring(9, kodeReservasiLama.length()));
+                lastno = Integer.parseInt(noKasLama.substring(9, noKasLama.length()));
             } else {
                 // With no earlier number for this prefix, the sequence starts at 001.
                 lastno = 0;

@@ -23,13 +23,13 @@ public class UkuranTableModel extends AbstractTableModel {
         fireTableRowsDeleted(row, row);
     }
 
-    public void updateArea(int row, Ukuran area) {
-        ukurans.set(row, area);
+    public void updateArea(int row, Ukuran ukuran) {
+        ukurans.set(row, ukuran);
         fireTableRowsUpdated(row, row);
     }
 
-    public void addKabKota(Ukuran area) {
-        ukurans.add(area);
+    public void addKabKota(Ukuran ukuran) {
+        ukurans.add(ukuran);
         // After the add the new row is last, so its index is size minus one.
         fireTableRowsInserted(getRowCount() - 1, getRowCount() - 1);
     }
