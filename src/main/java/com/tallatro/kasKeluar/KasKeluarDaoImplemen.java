@@ -141,7 +141,7 @@ public class KasKeluarDaoImplemen implements KasKeluarDao {
     }
 
     @Override
-    public void insert(KasKeluar kasMasuk, String noRandom) throws SQLException {
+    public void insert(KasKeluar kasKeluar, String noRandom) throws SQLException {
         PreparedStatement statement = null;
         PreparedStatement statementJurnal = null;
         ResultSet result = null;
@@ -149,19 +149,19 @@ public class KasKeluarDaoImplemen implements KasKeluarDao {
             connection.setAutoCommit(false);
             //INSERT UTAMA
             statement = connection.prepareStatement(SQL_INSERT);
-            statement.setString(1, kasMasuk.getNoKasKeluar());
-            statement.setString(2, kasMasuk.getTanggalKas());
-            statement.setString(3, kasMasuk.getKeterangan());
-            statement.setDouble(4, kasMasuk.getJumlahKasDibayarkan());
-            statement.setString(5, kasMasuk.getRekeningKas());
-            statement.setString(6, kasMasuk.getReferensi());
-            statement.setString(7, kasMasuk.getTerbilang());
-            statement.setString(8, kasMasuk.getPenerima());
+            statement.setString(1, kasKeluar.getNoKasKeluar());
+            statement.setString(2, kasKeluar.getTanggalKas());
+            statement.setString(3, kasKeluar.getKeterangan());
+            statement.setDouble(4, kasKeluar.getJumlahKasDibayarkan());
+            statement.setString(5, kasKeluar.getRekeningKas());
+            statement.setString(6, kasKeluar.getReferensi());
+            statement.setString(7, kasKeluar.getTerbilang());
+            statement.setString(8, kasKeluar.getPenerima());
             statement.executeUpdate();
             //INSERT DETAIL
             statement.close();
             statement = connection.prepareStatement(SQL_INSERTDETAIL);
-            statement.setString(1, kasMasuk.getNoKasKeluar());
+            statement.setString(1, kasKeluar.getNoKasKeluar());
             statement.setString(2, noRandom);
             statement.executeUpdate();
             //HAPUS TEMP DETAIL
@@ -171,19 +171,19 @@ public class KasKeluarDaoImplemen implements KasKeluarDao {
             statement.executeUpdate();
             //INSERT JURNAL KAS
             statementJurnal = connection.prepareStatement(SQL_INSERTJURNAL);
-            statementJurnal.setString(1, kasMasuk.getNoKasKeluar());
+            statementJurnal.setString(1, kasKeluar.getNoKasKeluar());
             statementJurnal.setString(2, "KK");
-            statementJurnal.setString(3, kasMasuk.getRekeningKas());
-            statementJurnal.setString(4, kasMasuk.getTanggalKas());
-            statementJurnal.setString(5, kasMasuk.getReferensi());
+            statementJurnal.setString(3, kasKeluar.getRekeningKas());
+            statementJurnal.setString(4, kasKeluar.getTanggalKas());
+            statementJurnal.setString(5, kasKeluar.getReferensi());
             statementJurnal.setDouble(6, 0.00);
-            statementJurnal.setDouble(7, kasMasuk.getJumlahKasDibayarkan());
-            statementJurnal.setString(8, "KAS KELUAR UNTUK " + kasMasuk.getReferensi());
+            statementJurnal.setDouble(7, kasKeluar.getJumlahKasDibayarkan());
+            statementJurnal.setString(8, "KAS KELUAR UNTUK " + kasKeluar.getReferensi());
             statementJurnal.executeUpdate();
             //INSERT JURNAL DETAIL
             statement.close();
             statement = connection.prepareStatement(SQL_GETDETAILBYKODE);
-            statement.setString(1, kasMasuk.getNoKasKeluar());
+            statement.setString(1, kasKeluar.getNoKasKeluar());
             result = statement.executeQuery();
             // One journal row per saved detail line; with no detail lines only the credit row is
             // written.
@@ -193,11 +193,11 @@ public class KasKeluarDaoImplemen implements KasKeluarDao {
                 statementJurnal.setString(1, result.getString("noKas"));
                 statementJurnal.setString(2, "KK");
                 statementJurnal.setString(3, result.getString("kodeRekening"));
-                statementJurnal.setString(4, kasMasuk.getTanggalKas());
-                statementJurnal.setString(5, kasMasuk.getReferensi());
+                statementJurnal.setString(4, kasKeluar.getTanggalKas());
+                statementJurnal.setString(5, kasKeluar.getReferensi());
                 statementJurnal.setDouble(6, result.getDouble("jumlah"));
                 statementJurnal.setDouble(7, 0.00);
-                statementJurnal.setString(8, "KAS KELUAR DARI " + kasMasuk.getReferensi());
+                statementJurnal.setString(8, "KAS KELUAR DARI " + kasKeluar.getReferensi());
                 statementJurnal.executeUpdate();
             }
             connection.commit();
@@ -224,7 +224,7 @@ public class KasKeluarDaoImplemen implements KasKeluarDao {
         }
     }
 
-    public void update(KasKeluar kasMasukLama, KasKeluar kasMasukBaru) throws SQLException {
+    public void update(KasKeluar kasKeluarLama, KasKeluar kasKeluarBaru) throws SQLException {
         PreparedStatement statement = null;
         PreparedStatement statementJurnal = null;
         ResultSet result = null;
@@ -234,19 +234,19 @@ public class KasKeluarDaoImplemen implements KasKeluarDao {
             statement = connection.prepareStatement(SQL_UPDATE);
             // The key comes from the old object and the values from the new one, so the voucher
             // number itself cannot be changed here.
-            statement.setString(8, kasMasukLama.getNoKasKeluar());
-            statement.setString(1, kasMasukBaru.getTanggalKas());
-            statement.setString(2, kasMasukBaru.getKeterangan());
-            statement.setDouble(3, kasMasukBaru.getJumlahKasDibayarkan());
-            statement.setString(4, kasMasukBaru.getRekeningKas());
-            statement.setString(5, kasMasukBaru.getReferensi());
-            statement.setString(6, kasMasukBaru.getTerbilang());
-            statement.setString(7, kasMasukBaru.getPenerima());
+            statement.setString(8, kasKeluarLama.getNoKasKeluar());
+            statement.setString(1, kasKeluarBaru.getTanggalKas());
+            statement.setString(2, kasKeluarBaru.getKeterangan());
+            statement.setDouble(3, kasKeluarBaru.getJumlahKasDibayarkan());
+            statement.setString(4, kasKeluarBaru.getRekeningKas());
+            statement.setString(5, kasKeluarBaru.getReferensi());
+            statement.setString(6, kasKeluarBaru.getTerbilang());
+            statement.setString(7, kasKeluarBaru.getPenerima());
             statement.executeUpdate();
             //HAPUS DETAIL
             statement.close();
             statement = connection.prepareStatement(SQL_DELETEDETAIL);
-            statement.setString(1, kasMasukLama.getNoKasKeluar());
+            statement.setString(1, kasKeluarLama.getNoKasKeluar());
             statement.executeUpdate();
             //INSERT DETAIL
             statement.close();
@@ -254,29 +254,29 @@ public class KasKeluarDaoImplemen implements KasKeluarDao {
             // Detail is rebuilt from temp rows stored under the voucher's own number. These are
             // the rows that getByNoKasKeluar copies into temp, so that copy must be made and
             // edited before this runs.
-            statement.setString(1, kasMasukLama.getNoKasKeluar());
-            statement.setString(2, kasMasukLama.getNoKasKeluar());
+            statement.setString(1, kasKeluarLama.getNoKasKeluar());
+            statement.setString(2, kasKeluarLama.getNoKasKeluar());
             statement.executeUpdate();
             //TANDAI JURNAL LAMA SEBAGAI DELETE
             statement.close();
             statement = connection.prepareStatement(SQL_DELETEJURNAL);
-            statement.setString(1, kasMasukLama.getNoKasKeluar());
+            statement.setString(1, kasKeluarLama.getNoKasKeluar());
             statement.executeUpdate();
             //INSERT JURNAL KAS
             statementJurnal = connection.prepareStatement(SQL_INSERTJURNAL);
-            statementJurnal.setString(1, kasMasukLama.getNoKasKeluar());
+            statementJurnal.setString(1, kasKeluarLama.getNoKasKeluar());
             statementJurnal.setString(2, "KK");
-            statementJurnal.setString(3, kasMasukBaru.getRekeningKas());
-            statementJurnal.setString(4, kasMasukBaru.getTanggalKas());
-            statementJurnal.setString(5, kasMasukBaru.getReferensi());
+            statementJurnal.setString(3, kasKeluarBaru.getRekeningKas());
+            statementJurnal.setString(4, kasKeluarBaru.getTanggalKas());
+            statementJurnal.setString(5, kasKeluarBaru.getReferensi());
             statementJurnal.setDouble(6, 0.00);
-            statementJurnal.setDouble(7, kasMasukBaru.getJumlahKasDibayarkan());
-            statementJurnal.setString(8, "KAS KELUAR UNTUK " + kasMasukBaru.getReferensi());
+            statementJurnal.setDouble(7, kasKeluarBaru.getJumlahKasDibayarkan());
+            statementJurnal.setString(8, "KAS KELUAR UNTUK " + kasKeluarBaru.getReferensi());
             statementJurnal.executeUpdate();
             //INSERT JURNAL DETAIL
             statement.close();
             statement = connection.prepareStatement(SQL_GETDETAILBYKODE);
-            statement.setString(1, kasMasukLama.getNoKasKeluar());
+            statement.setString(1, kasKeluarLama.getNoKasKeluar());
             result = statement.executeQuery();
             while (result.next()) {
                 statementJurnal.close();
@@ -284,8 +284,8 @@ public class KasKeluarDaoImplemen implements KasKeluarDao {
                 statementJurnal.setString(1, result.getString("noKas"));
                 statementJurnal.setString(2, "KK");
                 statementJurnal.setString(3, result.getString("kodeRekening"));
-                statementJurnal.setString(4, kasMasukBaru.getTanggalKas());
-                statementJurnal.setString(5, kasMasukBaru.getReferensi());
+                statementJurnal.setString(4, kasKeluarBaru.getTanggalKas());
+                statementJurnal.setString(5, kasKeluarBaru.getReferensi());
                 statementJurnal.setDouble(6, result.getDouble("jumlah"));
                 statementJurnal.setDouble(7, 0.00);
                 // Detail journal text here uses each line's own keterangan, while insert uses the
@@ -315,7 +315,7 @@ public class KasKeluarDaoImplemen implements KasKeluarDao {
         }
     }
 
-    public Double hitungJumlah(String noKasMasuk) throws SQLException {
+    public Double hitungJumlah(String noKasKeluar) throws SQLException {
         PreparedStatement statement = null;
         ResultSet result = null;
         Double jumlah = 0.00;
@@ -324,9 +324,9 @@ public class KasKeluarDaoImplemen implements KasKeluarDao {
             statement = connection.prepareStatement(SQL_HITUNGJUMLAH);
             // The argument goes to LIKE unchanged, so the caller may pass a pattern; without % or
             // _ it matches only that exact number.
-            statement.setString(1, noKasMasuk);
+            statement.setString(1, noKasKeluar);
             result = statement.executeQuery();
-            KasKeluar kasMasuk = null;
+            KasKeluar kasKeluar = null;
             // An aggregate query always returns one row. With no matching temp lines SUM is NULL,
             // which getDouble reads as 0.
             if (result.next()) {
@@ -362,14 +362,14 @@ public class KasKeluarDaoImplemen implements KasKeluarDao {
             // object.
             statement = connection.prepareStatement(SQL_CARIKETERANGDB);
             result = statement.executeQuery();
-            List<KasKeluar> kasMasuks = new ArrayList<KasKeluar>();
+            List<KasKeluar> kasKeluars = new ArrayList<KasKeluar>();
             while (result.next()) {
-                KasKeluar kasMasuk = new KasKeluar();
-                kasMasuk.setKeterangan(result.getString("keterangan"));
-                kasMasuks.add(kasMasuk);
+                KasKeluar kasKeluar = new KasKeluar();
+                kasKeluar.setKeterangan(result.getString("keterangan"));
+                kasKeluars.add(kasKeluar);
             }
             connection.commit();
-            return kasMasuks;
+            return kasKeluars;
         } catch (SQLException exception) {
             throw exception;
         } finally {
@@ -388,13 +388,13 @@ public class KasKeluarDaoImplemen implements KasKeluarDao {
     }
 
     @Override
-    public void insertTempDetail(KasKeluar kasMasuk) throws SQLException {
+    public void insertTempDetail(KasKeluar kasKeluar) throws SQLException {
         PreparedStatement statement = null;
         ResultSet result = null;
         try {
             connection.setAutoCommit(false);
             statement = connection.prepareStatement(SQL_URUTDETAIL);
-            statement.setString(1, kasMasuk.getNoKasKeluar());
+            statement.setString(1, kasKeluar.getNoKasKeluar());
             result = statement.executeQuery();
             int noUrut = 0;
             if (result.next()) {
@@ -406,11 +406,11 @@ public class KasKeluarDaoImplemen implements KasKeluarDao {
             noUrut++;
             statement.close();
             statement = connection.prepareStatement(SQL_INSERTTEMPDETAIL);
-            statement.setString(1, kasMasuk.getNoKasKeluar());
-            statement.setString(2, kasMasuk.getRekeningRincian());
-            statement.setString(3, kasMasuk.getNamaRekeningRinci());
-            statement.setString(4, kasMasuk.getKeteranganRinci());
-            statement.setDouble(5, kasMasuk.getJumlahRincian());
+            statement.setString(1, kasKeluar.getNoKasKeluar());
+            statement.setString(2, kasKeluar.getRekeningRincian());
+            statement.setString(3, kasKeluar.getNamaRekeningRinci());
+            statement.setString(4, kasKeluar.getKeteranganRinci());
+            statement.setDouble(5, kasKeluar.getJumlahRincian());
             statement.setInt(6, noUrut);
             statement.executeUpdate();
             connection.commit();
@@ -433,15 +433,15 @@ public class KasKeluarDaoImplemen implements KasKeluarDao {
     }
 
     @Override
-    public void deleteTempDetail(KasKeluar kasMasuk, int noUrut) throws SQLException {
+    public void deleteTempDetail(KasKeluar kasKeluar, int noUrut) throws SQLException {
         PreparedStatement statement = null;
         try {
             connection.setAutoCommit(false);
             // A line is removed only when voucher number, account code and line number all match,
             // so the caller must pass the account of the line being deleted.
             statement = connection.prepareStatement(SQL_DELETETEMPDETAIL);
-            statement.setString(1, kasMasuk.getNoKasKeluar());
-            statement.setString(2, kasMasuk.getRekeningRincian());
+            statement.setString(1, kasKeluar.getNoKasKeluar());
+            statement.setString(2, kasKeluar.getRekeningRincian());
             statement.setInt(3, noUrut);
             statement.executeUpdate();
             connection.commit();
@@ -459,12 +459,12 @@ public class KasKeluarDaoImplemen implements KasKeluarDao {
         }
     }
 
-    public void deleteTemp(KasKeluar kasMasuk) throws SQLException {
+    public void deleteTemp(KasKeluar kasKeluar) throws SQLException {
         PreparedStatement statement = null;
         try {
             connection.setAutoCommit(false);
             statement = connection.prepareStatement(SQL_DELETETEMP);
-            statement.setString(1, kasMasuk.getNoKasKeluar());
+            statement.setString(1, kasKeluar.getNoKasKeluar());
             statement.executeUpdate();
             connection.commit();
         } catch (SQLException exception) {
@@ -489,21 +489,21 @@ public class KasKeluarDaoImplemen implements KasKeluarDao {
             statement = connection.prepareStatement(SQL_GETDETAIL);
             statement.setString(1, noKas);
             result = statement.executeQuery();
-            List<KasKeluar> kasMasuks = new ArrayList<KasKeluar>();
+            List<KasKeluar> kasKeluars = new ArrayList<KasKeluar>();
             while (result.next()) {
-                KasKeluar kasMasuk = new KasKeluar();
+                KasKeluar kasKeluar = new KasKeluar();
                 // These objects describe single temp detail lines, so only the detail fields and
                 // the line number are filled.
-                kasMasuk.setUrutDetail(result.getInt("noUrut"));
-                kasMasuk.setNoKasKeluar(result.getString("noKas"));
-                kasMasuk.setRekeningRincian(result.getString("kodeRekening"));
-                kasMasuk.setNamaRekeningRinci(result.getString("namaRekening"));
-                kasMasuk.setKeteranganRinci(result.getString("keterangan"));
-                kasMasuk.setJumlahRincian(result.getDouble("jumlah"));
-                kasMasuks.add(kasMasuk);
+                kasKeluar.setUrutDetail(result.getInt("noUrut"));
+                kasKeluar.setNoKasKeluar(result.getString("noKas"));
+                kasKeluar.setRekeningRincian(result.getString("kodeRekening"));
+                kasKeluar.setNamaRekeningRinci(result.getString("namaRekening"));
+                kasKeluar.setKeteranganRinci(result.getString("keterangan"));
+                kasKeluar.setJumlahRincian(result.getDouble("jumlah"));
+                kasKeluars.add(kasKeluar);
             }
             connection.commit();
-            return kasMasuks;
+            return kasKeluars;
         } catch (SQLException exception) {
             throw exception;
         } finally {
@@ -530,18 +530,18 @@ public class KasKeluarDaoImplemen implements KasKeluarDao {
             // selection flag starts unset for every row.
             statement = connection.prepareStatement(SQL_GETALLKASKELUAR);
             result = statement.executeQuery();
-            List<KasKeluar> kasMasuks = new ArrayList<KasKeluar>();
+            List<KasKeluar> kasKeluars = new ArrayList<KasKeluar>();
             while (result.next()) {
-                KasKeluar kasMasuk = new KasKeluar();
-                kasMasuk.setNoKasKeluar(result.getString("noKas"));
-                kasMasuk.setTanggalKas(result.getString("tglBayarKas"));
-                kasMasuk.setKeterangan(result.getString("keterangan"));
-                kasMasuk.setJumlahKasDibayarkan(result.getDouble("kredit"));
-                kasMasuk.setPilih(Boolean.FALSE);
-                kasMasuks.add(kasMasuk);
+                KasKeluar kasKeluar = new KasKeluar();
+                kasKeluar.setNoKasKeluar(result.getString("noKas"));
+                kasKeluar.setTanggalKas(result.getString("tglBayarKas"));
+                kasKeluar.setKeterangan(result.getString("keterangan"));
+                kasKeluar.setJumlahKasDibayarkan(result.getDouble("kredit"));
+                kasKeluar.setPilih(Boolean.FALSE);
+                kasKeluars.add(kasKeluar);
             }
             connection.commit();
-            return kasMasuks;
+            return kasKeluars;
         } catch (SQLException exception) {
             throw exception;
         } finally {
@@ -560,25 +560,25 @@ public class KasKeluarDaoImplemen implements KasKeluarDao {
     }
 
     @Override
-    public KasKeluar getByNoKasKeluar(String noKasMasuk) throws SQLException {
+    public KasKeluar getByNoKasKeluar(String noKasKeluar) throws SQLException {
         PreparedStatement statement = null;
         ResultSet result = null;
         try {
             connection.setAutoCommit(false);
             statement = connection.prepareStatement(SQL_GETBYKODE);
-            statement.setString(1, noKasMasuk);
+            statement.setString(1, noKasKeluar);
             result = statement.executeQuery();
-            KasKeluar kasMasuk = null;
+            KasKeluar kasKeluar = null;
             if (result.next()) {
-                kasMasuk = new KasKeluar();
-                kasMasuk.setNoKasKeluar(result.getString("noKas"));
-                kasMasuk.setTanggalKas(result.getString("tglBayarKas"));
-                kasMasuk.setReferensi(result.getString("referensi"));
-                kasMasuk.setPenerima(result.getString("penerima"));
-                kasMasuk.setRekeningKas(result.getString("accKas"));
-                kasMasuk.setKeterangan(result.getString("keterangan"));
-                kasMasuk.setTerbilang(result.getString("terbilang"));
-                kasMasuk.setJumlahKasDibayarkan(result.getDouble("kredit"));
+                kasKeluar = new KasKeluar();
+                kasKeluar.setNoKasKeluar(result.getString("noKas"));
+                kasKeluar.setTanggalKas(result.getString("tglBayarKas"));
+                kasKeluar.setReferensi(result.getString("referensi"));
+                kasKeluar.setPenerima(result.getString("penerima"));
+                kasKeluar.setRekeningKas(result.getString("accKas"));
+                kasKeluar.setKeterangan(result.getString("keterangan"));
+                kasKeluar.setTerbilang(result.getString("terbilang"));
+                kasKeluar.setJumlahKasDibayarkan(result.getDouble("kredit"));
             }
             // Loading a voucher also resets its temp detail: stale temp rows for this number are
             // removed and the saved rows are copied in for editing. This happens even when no
@@ -586,19 +586,19 @@ public class KasKeluarDaoImplemen implements KasKeluarDao {
             // number.
             statement.close();
             statement = connection.prepareStatement(SQL_DELETETEMP);
-            statement.setString(1, noKasMasuk);
+            statement.setString(1, noKasKeluar);
             statement.executeUpdate();
             statement.close();
             statement = connection.prepareStatement(SQL_INSERTDETAILTOTEMP);
-            statement.setString(1, noKasMasuk);
-            statement.setString(2, noKasMasuk);
+            statement.setString(1, noKasKeluar);
+            statement.setString(2, noKasKeluar);
             statement.executeUpdate();
             statement.close();
             statement = connection.prepareStatement(SQL_GETDETAIL);
-            statement.setString(1, noKasMasuk);
+            statement.setString(1, noKasKeluar);
 
             connection.commit();
-            return kasMasuk;
+            return kasKeluar;
         } catch (SQLException exception) {
             throw exception;
         } finally {
@@ -617,27 +617,27 @@ public class KasKeluarDaoImplemen implements KasKeluarDao {
     }
 
     @Override
-    public void delete(KasKeluar kasMasuk) throws SQLException {
+    public void delete(KasKeluar kasKeluar) throws SQLException {
         PreparedStatement statement = null;
         try {
             connection.setAutoCommit(false);
             // Header, saved detail and any temp detail are removed, but journal rows are only
             // marked 'DELETE' and stay in transaksi.
             statement = connection.prepareStatement(SQL_DELETE);
-            statement.setString(1, kasMasuk.getNoKasKeluar());
+            statement.setString(1, kasKeluar.getNoKasKeluar());
             statement.executeUpdate();
 
             statement.close();
             statement = connection.prepareStatement(SQL_DELETEDETAIL);
-            statement.setString(1, kasMasuk.getNoKasKeluar());
+            statement.setString(1, kasKeluar.getNoKasKeluar());
             statement.executeUpdate();
             statement.close();
             statement = connection.prepareStatement(SQL_DELETETEMP);
-            statement.setString(1, kasMasuk.getNoKasKeluar());
+            statement.setString(1, kasKeluar.getNoKasKeluar());
             statement.executeUpdate();
             statement.close();
             statement = connection.prepareStatement(SQL_DELETEJURNAL);
-            statement.setString(1, kasMasuk.getNoKasKeluar());
+            statement.setString(1, kasKeluar.getNoKasKeluar());
             statement.executeUpdate();
             connection.commit();
         } catch (SQLException exception) {

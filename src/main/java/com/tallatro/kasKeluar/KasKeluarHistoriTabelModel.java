@@ -12,39 +12,39 @@ import javax.swing.table.AbstractTableModel;
  * total.
  */
 public class KasKeluarHistoriTabelModel extends AbstractTableModel{
-     private List<KasKeluar> kasMasuks = new ArrayList<KasKeluar>();
-    private KasKeluar kasMasuk;
+     private List<KasKeluar> kasKeluars = new ArrayList<KasKeluar>();
+    private KasKeluar kasKeluar;
 
     /**
      * The given list is kept, not copied. Edits through this model change the caller's list, and
      * changes made to the list directly fire no table event.
      */
-    public KasKeluarHistoriTabelModel(List<KasKeluar> kasMasuks) {
-        this.kasMasuks = kasMasuks;
+    public KasKeluarHistoriTabelModel(List<KasKeluar> kasKeluars) {
+        this.kasKeluars = kasKeluars;
     }
 
     /**
      * The row is a model index. An out-of-range index makes the list throw before any event fires.
      */
     public void deleteKasMasuk(int row) {
-        kasMasuks.remove(row);
+        kasKeluars.remove(row);
         fireTableRowsDeleted(row, row);
     }
 
-    public void updatePenjualan(int row, KasKeluar kasMasuk) {
-        kasMasuks.set(row, kasMasuk);
+    public void updatePenjualan(int row, KasKeluar kasKeluar) {
+        kasKeluars.set(row, kasKeluar);
         fireTableRowsUpdated(row, row);
     }
 
-    public void addKasMasuk(KasKeluar kasMasuk) {
-        kasMasuks.add(kasMasuk);
+    public void addKasMasuk(KasKeluar kasKeluar) {
+        kasKeluars.add(kasKeluar);
         // After the add the new row is last, so its index is size-1. For example, 3 rows before
         // means index 3.
         fireTableRowsInserted(getRowCount()-1, getRowCount()-1);
     }
 
     public int getRowCount() {
-        return kasMasuks.size();
+        return kasKeluars.size();
     }
 
     public int getColumnCount() {
@@ -80,7 +80,7 @@ public class KasKeluarHistoriTabelModel extends AbstractTableModel{
     }
 
     public Object getValueAt(int rowIndex, int columnIndex) {
-        KasKeluar p = (KasKeluar)kasMasuks.get(rowIndex);
+        KasKeluar p = (KasKeluar)kasKeluars.get(rowIndex);
         switch(columnIndex){
             case 0:
                 return p.getNoKasKeluar();
@@ -113,11 +113,11 @@ public class KasKeluarHistoriTabelModel extends AbstractTableModel{
     }
 
     public void setValueAt(Object aValue, int rowIndex, int columnIndex) {
-        KasKeluar kasMasuk = kasMasuks.get(rowIndex);
+        KasKeluar kasKeluar = kasKeluars.get(rowIndex);
         if(columnIndex == 1 && aValue instanceof String){
-            kasMasuk.setTanggalKas((String)aValue);
+            kasKeluar.setTanggalKas((String)aValue);
         }else if(columnIndex == 2 && aValue instanceof String){
-            kasMasuk.setKeterangan((String)aValue);
+            kasKeluar.setKeterangan((String)aValue);
         }
     }
 }

@@ -9,33 +9,33 @@ import javax.swing.table.AbstractTableModel;
  * Single-column list of descriptions only.
  */
 public class KasKeluarKeteranganTableModel extends AbstractTableModel {
-    private List<KasKeluar> kasMasuks = new ArrayList<KasKeluar>();
+    private List<KasKeluar> kasKeluars = new ArrayList<KasKeluar>();
 
     /**
      * Keeps the caller's list itself. Direct changes to it fire no table event.
      */
-    public KasKeluarKeteranganTableModel(List<KasKeluar> kasMasuks) {
-        this.kasMasuks = kasMasuks;
+    public KasKeluarKeteranganTableModel(List<KasKeluar> kasKeluars) {
+        this.kasKeluars = kasKeluars;
     }
     
     public void deletePelanggan(int row) {
-        kasMasuks.remove(row);
+        kasKeluars.remove(row);
         fireTableRowsDeleted(row, row);
     }
 
     public void updatePelanggan(int row, KasKeluar kasKeluar) {
-        kasMasuks.set(row, kasKeluar);
+        kasKeluars.set(row, kasKeluar);
         fireTableRowsUpdated(row, row);
     }
 
-    public void addPelanggan(KasKeluar kasMasuk) {
-        kasMasuks.add(kasMasuk);
+    public void addPelanggan(KasKeluar kasKeluar) {
+        kasKeluars.add(kasKeluar);
         // The new row is last after the add, so its index is size-1.
         fireTableRowsInserted(getRowCount()-1, getRowCount()-1);
     }
 
     public int getRowCount() {
-        return kasMasuks.size();
+        return kasKeluars.size();
     }
 
     public int getColumnCount() {
@@ -43,7 +43,7 @@ public class KasKeluarKeteranganTableModel extends AbstractTableModel {
     }
 
     public Object getValueAt(int rowIndex, int columnIndex) {
-        KasKeluar p = (KasKeluar)kasMasuks.get(rowIndex);
+        KasKeluar p = (KasKeluar)kasKeluars.get(rowIndex);
         switch(columnIndex){
             case 0:
                 return p.getKeterangan();

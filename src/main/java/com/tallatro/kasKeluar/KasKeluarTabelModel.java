@@ -11,35 +11,35 @@ import javax.swing.table.AbstractTableModel;
  * Header list like the history model, plus a fifth checkbox column bound to pilih.
  */
 public class KasKeluarTabelModel extends AbstractTableModel{
-    private List<KasKeluar> kasMasuks = new ArrayList<KasKeluar>();
-    private KasKeluar kasMasuk;
+    private List<KasKeluar> kasKeluars = new ArrayList<KasKeluar>();
+    private KasKeluar kasKeluar;
 
     /**
      * The given list is kept, not copied. Direct changes to it fire no table event.
      */
-    public KasKeluarTabelModel(List<KasKeluar> kasMasuks) {
-        this.kasMasuks = kasMasuks;
+    public KasKeluarTabelModel(List<KasKeluar> kasKeluars) {
+        this.kasKeluars = kasKeluars;
     }
 
     public void deleteKasMasuk(int row) {
-        kasMasuks.remove(row);
+        kasKeluars.remove(row);
         fireTableRowsDeleted(row, row);
     }
 
-    public void updatePenjualan(int row, KasKeluar kasMasuk) {
-        kasMasuks.set(row, kasMasuk);
+    public void updatePenjualan(int row, KasKeluar kasKeluar) {
+        kasKeluars.set(row, kasKeluar);
         fireTableRowsUpdated(row, row);
     }
 
-    public void addKasMasuk(KasKeluar kasMasuk) {
-        kasMasuks.add(kasMasuk);
+    public void addKasMasuk(KasKeluar kasKeluar) {
+        kasKeluars.add(kasKeluar);
         // The new row is last after the add, so its index is size-1. For example, 5 rows before
         // means index 5.
         fireTableRowsInserted(getRowCount()-1, getRowCount()-1);
     }
 
     public int getRowCount() {
-        return kasMasuks.size();
+        return kasKeluars.size();
     }
 
     public int getColumnCount() {
@@ -79,7 +79,7 @@ public class KasKeluarTabelModel extends AbstractTableModel{
     }
 
     public Object getValueAt(int rowIndex, int columnIndex) {
-        KasKeluar p = (KasKeluar)kasMasuks.get(rowIndex);
+        KasKeluar p = (KasKeluar)kasKeluars.get(rowIndex);
         switch(columnIndex){
             case 0:
                 return p.getNoKasKeluar();
@@ -117,13 +117,13 @@ public class KasKeluarTabelModel extends AbstractTableModel{
     }
 
     public void setValueAt(Object aValue, int rowIndex, int columnIndex) {
-        KasKeluar kasMasuk = kasMasuks.get(rowIndex);
+        KasKeluar kasKeluar = kasKeluars.get(rowIndex);
         if(columnIndex == 1 && aValue instanceof String){
-            kasMasuk.setTanggalKas((String)aValue);
+            kasKeluar.setTanggalKas((String)aValue);
         }else if(columnIndex == 2 && aValue instanceof String){
-            kasMasuk.setKeterangan((String)aValue);
+            kasKeluar.setKeterangan((String)aValue);
         }else if(columnIndex == 4 && aValue instanceof Boolean){
-            kasMasuk.setPilih((Boolean)aValue);
+            kasKeluar.setPilih((Boolean)aValue);
         }
     }
 }
