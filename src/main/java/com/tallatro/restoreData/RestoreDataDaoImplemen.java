@@ -46,8 +46,7 @@ public class RestoreDataDaoImplemen implements RestoreDataDao {
         foundKodeKonsolidasi = resultSet.getString ("kodeKonsolidasi");
 
         // the running number starts after the 10-character prefix
-        final int retriveno = Integer.parseInt (foundKodeKonsolidasi.substring (10, foundKodeKonsolidasi.length ()));
-        lastno = retriveno;
+        lastno = Integer.parseInt (foundKodeKonsolidasi.substring (10, foundKodeKonsolidasi.length ()));
       } else {
         lastno = 0;
       }
@@ -60,11 +59,9 @@ public class RestoreDataDaoImplemen implements RestoreDataDao {
       String nolTiga = nolDua.substring (0, Math.max (0, 3 - kodeUrutFaktur.length ()));
       nolTiga = nolTiga + kodeUrutFaktur;
 
-      final String noAkhir = kodeAwal + nolTiga;
+      noKonsolidasi = kodeAwal + nolTiga;
       
       //</editor-fold>
-
-      noKonsolidasi = noAkhir;
 
       this.connection.commit();
     } catch (SQLException ex) {

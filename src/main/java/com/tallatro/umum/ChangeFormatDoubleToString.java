@@ -1,7 +1,6 @@
 package com.tallatro.umum;
 
 import java.math.BigDecimal;
-import java.text.DateFormat;
 import java.text.NumberFormat;
 import java.text.SimpleDateFormat;
 import java.util.Date;
@@ -46,7 +45,6 @@ public class ChangeFormatDoubleToString {
 
     public static String getToDate(Date tanggal) {
         SimpleDateFormat formatter = new SimpleDateFormat("dd/MM/yyyy", Locale.ITALIAN);
-        DateFormat.getDateInstance(DateFormat.SHORT, Locale.CANADA);
         String today = formatter.format(tanggal);
         return today;
     }
@@ -55,8 +53,7 @@ public class ChangeFormatDoubleToString {
      * Removes every dot, so "1.234.567" becomes "1234567".
      */
     public static String dump(String angka) {
-        String[] temp = null;
-        temp = angka.split("\\.");
+        String[] temp = angka.split("\\.");
         String gabung = "";
         for (int i = 0; i < temp.length; i++) {
             gabung = gabung + temp[i];

@@ -37,16 +37,12 @@ public class DateTool {
      * the day at 8-10 and the year is the last four characters. Returns yyyy-MM-dd.
      */
     public String ambil_tgl_date_cooser(String hari) {
-        String smlm_hari = hari.substring(0, 3);
-        String panjangStr = String.valueOf(hari.length());
         String smlm_bl = hari.substring(4, 7);
         String tgl = hari.substring(8, 10);
         String tahun = hari.substring(hari.length() - 4);
-        String tahun1 = tahun;
-        DateTool dateTool = new DateTool();
-        String nom_bulan = dateTool.bulan(hari.substring(4, 7));
+        String nom_bulan = bulan(smlm_bl);
 
-        String nom_tgl = tahun1 + "-" + nom_bulan + "-" + tgl;
+        String nom_tgl = tahun + "-" + nom_bulan + "-" + tgl;
         return nom_tgl;
     }
 
