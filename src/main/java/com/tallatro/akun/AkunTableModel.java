@@ -67,7 +67,7 @@ public class AkunTableModel extends AbstractTableModel {
             case 3:
                 // Saldo is a Double that may be null. Formatting is left to
                 // ChangeFormatDoubleToString.
-                return (ChangeFormatDoubleToString.getToString(u.getSaldo()));
+                return ChangeFormatDoubleToString.getToString(u.getSaldo());
             default:
                 return "";
         }

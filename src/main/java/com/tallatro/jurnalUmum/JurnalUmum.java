@@ -1,7 +1,5 @@
 package com.tallatro.jurnalUmum;
 
-import java.sql.ResultSet;
-
 /**
  * Data holder for one journal line. The table models use noKas, tanggalKas, referensi and total
  * for the journal list, and akun, keteranganakun, debet and kredit for detail rows.
@@ -25,7 +23,6 @@ public class JurnalUmum {
     private Double kredit;
     private Double total;
     private Boolean pilih;
-    private static ResultSet rs;
 
     public JurnalUmum() {
     }

@@ -16,7 +16,6 @@ import javax.swing.table.AbstractTableModel;
 public class KasMasukAdminTabelModel extends AbstractTableModel {
 
     private List<KasMasuk> kasMasuks = new ArrayList<>();
-    private KasMasuk kasMasuk;
 
     public KasMasukAdminTabelModel(List<KasMasuk> kasMasuks) {
         // The list is kept by reference, so rows added or removed here are changed in the caller's
@@ -111,8 +110,7 @@ public class KasMasukAdminTabelModel extends AbstractTableModel {
                 String tanggalKas = p.getTanggalKas();
                 // Date.valueOf throws IllegalArgumentException for a null or non year-month-day
                 // value, and that exception leaves getValueAt.
-                DateTool dateTool = new DateTool();
-                return dateTool.formatDateddMMyyyy(Date.valueOf(tanggalKas));
+                return DateTool.formatDateddMMyyyy(Date.valueOf(tanggalKas));
             }
             case 2:
                 return p.getKeterangan();

@@ -454,11 +454,10 @@ public class KasMasukDaoImplemen implements KasMasukDao {
         try {
             connection.setAutoCommit(false);
 
-            statement = (PreparedStatement) connection.prepareStatement(SQL_HITUNGJUMLAH);
+            statement = connection.prepareStatement(SQL_HITUNGJUMLAH);
             statement.setString(1, noKasMasuk);
 
             result = statement.executeQuery();
-            KasMasuk kasMasuk = null;
 
             if (result.next()) {
                 jumlah = result.getDouble(1);
@@ -501,7 +500,7 @@ public class KasMasukDaoImplemen implements KasMasukDao {
             
             connection.setAutoCommit(false);
 
-            statement = (PreparedStatement) connection.prepareStatement(SQL_CARIKETERANGDB);
+            statement = connection.prepareStatement(SQL_CARIKETERANGDB);
 
             result = statement.executeQuery();
 
@@ -1899,7 +1898,6 @@ public class KasMasukDaoImplemen implements KasMasukDao {
 
             statementJurnal.executeUpdate();
             
-            connection.commit();
             connection.commit();
         } catch (SQLException exception) {
             connection.rollback();

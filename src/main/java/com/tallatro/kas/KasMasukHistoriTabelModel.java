@@ -14,7 +14,6 @@ import javax.swing.table.AbstractTableModel;
 public class KasMasukHistoriTabelModel extends AbstractTableModel {
     
     private List<KasMasuk> kasMasuks = new ArrayList<>();
-    private KasMasuk kasMasuk;
     
     public KasMasukHistoriTabelModel(List<KasMasuk> kasMasuks) {
         // The list is kept by reference, so changes made through this model appear in the caller's

@@ -52,8 +52,7 @@ public class KasMasukRincianTableModel extends AbstractTableModel{
                 // urutDetail is an int and is returned boxed as Integer.
                 return p.getUrutDetail();
             case 1: 
-                 String spasi2;
-                spasi2 = "";
+                String spasi2 = "";
                 String kodeRekening = p.getRekeningRincian();
                 // Codes shorter than 7 characters are padded with spaces to 7 so the names start
                 // at the same place. For example, "1101" gets 3 spaces, then one more space, then
@@ -68,8 +67,7 @@ public class KasMasukRincianTableModel extends AbstractTableModel{
                     kodeRekening = kodeRekening+spasi2;
                 }
                 
-                 String rekeningnya = kodeRekening+" "+p.getNamaRekeningRinci();
-                return rekeningnya;
+                return kodeRekening+" "+p.getNamaRekeningRinci();
             case 2:
                 return p.getKeteranganRinci();
             case 3:

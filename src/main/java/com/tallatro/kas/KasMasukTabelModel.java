@@ -13,7 +13,6 @@ import javax.swing.table.AbstractTableModel;
 public class KasMasukTabelModel extends AbstractTableModel {
     
     private List<KasMasuk> kasMasuks = new ArrayList<>();
-    private KasMasuk kasMasuk;
     
     public KasMasukTabelModel(List<KasMasuk> kasMasuks) {
         // The caller's list is stored as is. Edits through this model, including the PILIH flag,

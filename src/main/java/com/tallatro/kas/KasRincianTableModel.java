@@ -53,8 +53,7 @@ public class KasRincianTableModel extends AbstractTableModel {
             case 0:
                 return p.getUrutDetail();
             case 1:
-                String spasi2;
-                spasi2 = "";
+                String spasi2 = "";
                 String kodeRekening = p.getRekeningRincian();
                 // Pads a short account code to 7 characters. For example, "11" gains 5 spaces
                 // before the separating space and the name. Codes of 7 or more are not trimmed,
@@ -67,8 +66,7 @@ public class KasRincianTableModel extends AbstractTableModel {
                     }
                     kodeRekening = kodeRekening + spasi2;
                 }
-                String rekeningnya = kodeRekening + " " + p.getNamaRekeningRinci();
-                return rekeningnya;
+                return kodeRekening + " " + p.getNamaRekeningRinci();
             case 2:
                 return p.getKeteranganRinci();
             case 3:

@@ -326,7 +326,6 @@ public class KasKeluarDaoImplemen implements KasKeluarDao {
             // _ it matches only that exact number.
             statement.setString(1, noKasKeluar);
             result = statement.executeQuery();
-            KasKeluar kasKeluar = null;
             // An aggregate query always returns one row. With no matching temp lines SUM is NULL,
             // which getDouble reads as 0.
             if (result.next()) {

@@ -13,7 +13,6 @@ import javax.swing.table.AbstractTableModel;
  */
 public class KasKeluarHistoriTabelModel extends AbstractTableModel{
      private List<KasKeluar> kasKeluars = new ArrayList<KasKeluar>();
-    private KasKeluar kasKeluar;
 
     /**
      * The given list is kept, not copied. Edits through this model change the caller's list, and
@@ -80,7 +79,7 @@ public class KasKeluarHistoriTabelModel extends AbstractTableModel{
     }
 
     public Object getValueAt(int rowIndex, int columnIndex) {
-        KasKeluar p = (KasKeluar)kasKeluars.get(rowIndex);
+        KasKeluar p = kasKeluars.get(rowIndex);
         switch(columnIndex){
             case 0:
                 return p.getNoKasKeluar();

@@ -42,7 +42,7 @@ public class KasKeluarRincianTableModel extends AbstractTableModel{
     }
 
     public Object getValueAt(int rowIndex, int columnIndex) {
-        KasKeluar p = (KasKeluar)kasKeluars.get(rowIndex);
+        KasKeluar p = kasKeluars.get(rowIndex);
         switch(columnIndex){
             case 0:
                 // The int line number is returned boxed as an Integer.
@@ -64,8 +64,7 @@ public class KasKeluarRincianTableModel extends AbstractTableModel{
                     kodeRekening = kodeRekening+spasi2;
                 }
 
-                String rekeningnya = kodeRekening+" "+p.getNamaRekeningRinci();
-                return rekeningnya;
+                return kodeRekening+" "+p.getNamaRekeningRinci();
             case 2:
                 return p.getKeteranganRinci();
             case 3:

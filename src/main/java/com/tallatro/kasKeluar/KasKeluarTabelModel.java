@@ -12,7 +12,6 @@ import javax.swing.table.AbstractTableModel;
  */
 public class KasKeluarTabelModel extends AbstractTableModel{
     private List<KasKeluar> kasKeluars = new ArrayList<KasKeluar>();
-    private KasKeluar kasKeluar;
 
     /**
      * The given list is kept, not copied. Direct changes to it fire no table event.
@@ -79,7 +78,7 @@ public class KasKeluarTabelModel extends AbstractTableModel{
     }
 
     public Object getValueAt(int rowIndex, int columnIndex) {
-        KasKeluar p = (KasKeluar)kasKeluars.get(rowIndex);
+        KasKeluar p = kasKeluars.get(rowIndex);
         switch(columnIndex){
             case 0:
                 return p.getNoKasKeluar();

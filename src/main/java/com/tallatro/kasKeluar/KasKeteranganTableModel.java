@@ -43,7 +43,7 @@ public class KasKeteranganTableModel extends AbstractTableModel {
     }
 
     public Object getValueAt(int rowIndex, int columnIndex) {
-        KasKeluar p = (KasKeluar)kasKeluars.get(rowIndex);
+        KasKeluar p = kasKeluars.get(rowIndex);
         switch(columnIndex){
             case 0:
                 return p.getKeterangan();
