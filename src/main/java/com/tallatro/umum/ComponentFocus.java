@@ -24,6 +24,6 @@ public class ComponentFocus implements FocusListener {
 
     @Override
     public void focusLost(FocusEvent e) {
-        comp.setBackground(new Color(255, 255, 255));
+        comp.setBackground(Color.WHITE);
     }
 }

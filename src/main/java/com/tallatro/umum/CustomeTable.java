@@ -18,11 +18,11 @@ public class CustomeTable extends JTable {
      * Format codes for setColumnFormat. DATE has no matching case, so passing it leaves the
      * renderer unchanged.
      */
-    public static int CURRENCY = 0;
-    public static int NUMBER = 1;
-    public static int RIGHT = 2;
-    public static int CENTER = 3;
-    public static int DATE = 4;
+    public static final int CURRENCY = 0;
+    public static final int NUMBER = 1;
+    public static final int RIGHT = 2;
+    public static final int CENTER = 3;
+    public static final int DATE = 4;
 
     public CustomeTable(String[] title, Object[][] data) {
         model = new DefaultTableModel(data, title);
@@ -36,16 +36,16 @@ public class CustomeTable extends JTable {
         tc = tcm.getColumn(column);
 
         switch (format) {
-            case 0:
+            case CURRENCY:
                 tc.setCellRenderer(new CurrencyRenderer());
                 break;
-            case 1:
+            case NUMBER:
                 tc.setCellRenderer(new NumberRenderer());
                 break;
-            case 2:
+            case RIGHT:
                 tc.setCellRenderer(new RightRenderer());
                 break;
-            case 3:
+            case CENTER:
                 tc.setCellRenderer(new CenterRenderer());
                 break;
         } 
